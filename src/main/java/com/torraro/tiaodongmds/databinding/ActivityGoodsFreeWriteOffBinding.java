@@ -1,0 +1,180 @@
+package com.torraro.tiaodongmds.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torraro.tiaodongmds.R;
+import com.torraro.tiaodongmds.view.RoundedImageView;
+
+/**
+ * Binding for the activity_goods_free_write_off layout. It holds the same views as
+ * ActivityGoodsWriteOffBinding plus goodsPointTv.
+ */
+public final class ActivityGoodsFreeWriteOffBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView goodsNameTv;
+
+  @NonNull
+  public final TextView goodsPointTv;
+
+  @NonNull
+  public final RoundedImageView logoUrlRi;
+
+  @NonNull
+  public final RoundedImageView orderSnQerRi;
+
+  @NonNull
+  public final TextView orderSnTv;
+
+  @NonNull
+  public final LinearLayout saveImgLl;
+
+  @NonNull
+  public final LinearLayout shareImgLl;
+
+  @NonNull
+  public final TextView storeNameTv;
+
+  @NonNull
+  public final TextView timeHelpTv;
+
+  @NonNull
+  public final TextView timeTv;
+
+  /**
+   * Private so that only bind, after checking every lookup, can create an instance.
+   */
+  private ActivityGoodsFreeWriteOffBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView goodsNameTv, @NonNull TextView goodsPointTv,
+      @NonNull RoundedImageView logoUrlRi, @NonNull RoundedImageView orderSnQerRi,
+      @NonNull TextView orderSnTv, @NonNull LinearLayout saveImgLl,
+      @NonNull LinearLayout shareImgLl, @NonNull TextView storeNameTv,
+      @NonNull TextView timeHelpTv, @NonNull TextView timeTv) {
+    this.rootView = rootView;
+    this.goodsNameTv = goodsNameTv;
+    this.goodsPointTv = goodsPointTv;
+    this.logoUrlRi = logoUrlRi;
+    this.orderSnQerRi = orderSnQerRi;
+    this.orderSnTv = orderSnTv;
+    this.saveImgLl = saveImgLl;
+    this.shareImgLl = shareImgLl;
+    this.storeNameTv = storeNameTv;
+    this.timeHelpTv = timeHelpTv;
+    this.timeTv = timeTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityGoodsFreeWriteOffBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent, so the root is returned detached and the caller adds it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityGoodsFreeWriteOffBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false is passed so the inflater returns the layout root rather than the parent, which bind
+    // requires.
+    View root = inflater.inflate(R.layout.activity_goods_free_write_off, parent, false);
+    // If attachToParent is true, parent must not be null or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityGoodsFreeWriteOffBinding bind(@NonNull View rootView) {
+    // Looks up every required child; the first missing one is reported by its resource name.
+    int id;
+    // Lookups run in field order; with several views missing, only the first missing one is
+    // reported.
+    missingId: {
+      id = R.id.goods_name_tv;
+      TextView goodsNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (goodsNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.goods_point_tv;
+      TextView goodsPointTv = ViewBindings.findChildViewById(rootView, id);
+      if (goodsPointTv == null) {
+        break missingId;
+      }
+
+      // Both image lookups expect RoundedImageView; a plain ImageView under these ids throws
+      // ClassCastException on assignment.
+      id = R.id.logo_url_ri;
+      RoundedImageView logoUrlRi = ViewBindings.findChildViewById(rootView, id);
+      if (logoUrlRi == null) {
+        break missingId;
+      }
+
+      id = R.id.order_sn_qer_ri;
+      RoundedImageView orderSnQerRi = ViewBindings.findChildViewById(rootView, id);
+      if (orderSnQerRi == null) {
+        break missingId;
+      }
+
+      id = R.id.order_sn_tv;
+      TextView orderSnTv = ViewBindings.findChildViewById(rootView, id);
+      if (orderSnTv == null) {
+        break missingId;
+      }
+
+      id = R.id.save_img_ll;
+      LinearLayout saveImgLl = ViewBindings.findChildViewById(rootView, id);
+      if (saveImgLl == null) {
+        break missingId;
+      }
+
+      id = R.id.share_img_ll;
+      LinearLayout shareImgLl = ViewBindings.findChildViewById(rootView, id);
+      if (shareImgLl == null) {
+        break missingId;
+      }
+
+      id = R.id.store_name_tv;
+      TextView storeNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (storeNameTv == null) {
+        break missingId;
+      }
+
+      id = R.id.time_help_tv;
+      TextView timeHelpTv = ViewBindings.findChildViewById(rootView, id);
+      if (timeHelpTv == null) {
+        break missingId;
+      }
+
+      id = R.id.time_tv;
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
+      if (timeTv == null) {
+        break missingId;
+      }
+
+      // Unchecked cast; the root must stay a LinearLayout or this throws ClassCastException.
+      return new ActivityGoodsFreeWriteOffBinding((LinearLayout) rootView, goodsNameTv,
+          goodsPointTv, logoUrlRi, orderSnQerRi, orderSnTv, saveImgLl, shareImgLl, storeNameTv,
+          timeHelpTv, timeTv);
+    }
+    // Reached only by a break; the resource name of id identifies the missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,79 @@
+package com.torraro.tiaodongmds.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.torraro.tiaodongmds.R;
+import com.torraro.tiaodongmds.utils.Utils;
+
+/**
+ *二次确认
+ */
+public class UserCheckPerissDialog extends Dialog implements View.OnClickListener {
+
+    private Context context;
+    private View view;
+    private OnDialogClickListener listener;
+
+    public UserCheckPerissDialog(Context context, OnDialogClickListener listener) {
+        super(context, R.style.MyDialog);
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        Window window = getWindow();
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+        WindowManager.LayoutParams lp = window.getAttributes();
+        lp.gravity = Gravity.CENTER;
+        // Width is 5/6 of the screen, e.g. 1080*5/6 = 900 px.
+        lp.width = Utils.getScreenWidth(context) * 5/6;
+        lp.height = Utils.dpToPx(getContext(), 220);
+        lp.alpha = 8.0f;
+        window.getDecorView().setPadding(0,0,0,0);
+        window.setAttributes(lp);
+        // Outside taps are ignored, so the user has to choose one of the two buttons.
+        this.setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        view = View.inflate(context, R.layout.dialog_user_periss_check, null);
+        setContentView(view);
+
+        view.findViewById(R.id.dialog_btn_negative).setOnClickListener(this);
+        view.findViewById(R.id.dialog_btn_positive).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both buttons report, false for negative and true for positive, then dismiss.
+        switch (v.getId()) {
+            case R.id.dialog_btn_negative:
+                if (listener != null) {
+                    listener.onDialogClick(false);
+                }
+                dismiss();
+                break;
+            case R.id.dialog_btn_positive:
+                if (listener != null) {
+                    listener.onDialogClick(true);
+                }
+                dismiss();
+                break;
+        }
+
+    }
+
+    public interface OnDialogClickListener {
+        void onDialogClick(boolean confirm);
+    }
+}
