@@ -14,7 +14,7 @@ import com.torraro.tiaodongmds.utils.LocalManageUtil;
 import com.torraro.tiaodongmds.utils.SharedPreferenceUtil;
 import com.torraro.tiaodongmds.view.PictureSelectorEngineImp;
 import com.torraro.tiaodongmds.view.city.ScreenUtils;
-import com.torraro.tiaodongmds.view.city.ToastUtils;
+import com.torraro.tiaodongmds.utils.ToastUtils;
 import com.luck.picture.lib.app.IApp;
 import com.luck.picture.lib.engine.PictureSelectorEngine;
 import com.mob.MobSDK;

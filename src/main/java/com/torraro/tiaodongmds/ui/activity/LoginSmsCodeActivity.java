@@ -22,7 +22,7 @@ import com.torraro.tiaodongmds.network.ProgressRequestCallback;
 import com.torraro.tiaodongmds.network.RetrofitUtil;
 import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
-import com.torraro.tiaodongmds.utils.AppUtils;
+import com.torraro.tiaodongmds.utils.StringUtil;
 import com.torraro.tiaodongmds.utils.ToastUtils;
 import com.torraro.tiaodongmds.utils.sginutils.ToolUtil;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
@@ -96,9 +96,9 @@ public class LoginSmsCodeActivity extends BaseActivity<ActivityLoginSmscodeBindi
         phone = getIntent().getStringExtra("STRING_EXTRA");
         type = getIntent().getStringExtra("type_intent");
         Log.e("diandian", "phone = " + phone);
-        Log.e("diandian", "phone2 = " + AppUtils.maskPhoneNumber(phone));
+        Log.e("diandian", "phone2 = " + StringUtil.maskPhoneNumber(phone));
 
-        viewBinding.userPhoneText.setText(AppUtils.maskPhoneNumber(phone));
+        viewBinding.userPhoneText.setText(StringUtil.maskPhoneNumber(phone));
 
         viewBinding.verificationCode.setInputCompleteListener(new VerificationCodeView.InputCompleteListener() {
             @Override

@@ -28,7 +28,7 @@ import com.torraro.tiaodongmds.payutils.PayTools;
 import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
 import com.torraro.tiaodongmds.ui.dialog.PayTypeBlackBottomDialog;
-import com.torraro.tiaodongmds.utils.AppUtils;
+import com.torraro.tiaodongmds.utils.StringUtil;
 import com.torraro.tiaodongmds.utils.GlideUtils;
 import com.torraro.tiaodongmds.utils.ToastUtils;
 import com.torraro.tiaodongmds.utils.sginutils.ToolUtil;
@@ -177,7 +177,7 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding, Ba
                 viewBinding.vipStatusHelpTv.setText("您已开通会员至：" + Constant.userInfo.vip_expiretime);
             }
             // The masked phone number is the fallback; a non-empty nick_name below replaces it.
-            viewBinding.mobileTv.setText(AppUtils.maskPhoneNumber(Constant.userInfo.mobile));
+            viewBinding.mobileTv.setText(StringUtil.maskPhoneNumber(Constant.userInfo.mobile));
 
             if (!TextUtils.isEmpty(Constant.userInfo.nick_name)) {
                 viewBinding.mobileTv.setText(Constant.userInfo.nick_name);

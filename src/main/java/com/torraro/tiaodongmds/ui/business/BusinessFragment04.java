@@ -31,7 +31,7 @@ import com.torraro.tiaodongmds.ui.activity.ServiceFeeFailsActivity;
 import com.torraro.tiaodongmds.ui.activity.ServiceWaitActivity;
 import com.torraro.tiaodongmds.ui.dialog.HintDialog;
 import com.torraro.tiaodongmds.ui.fragment.BaseFragment;
-import com.torraro.tiaodongmds.utils.AppUtils;
+import com.torraro.tiaodongmds.utils.StringUtil;
 import com.torraro.tiaodongmds.utils.GlideUtils;
 import com.torraro.tiaodongmds.utils.PhoneUtil;
 import com.torraro.tiaodongmds.utils.sginutils.ToolUtil;
@@ -288,7 +288,7 @@ public class BusinessFragment04 extends BaseFragment {
         if (result != null) {
             GlideUtils.loadImage(getActivity(), result.head_img, user_avatar);
             user_name_tv.setText(result.store_name);
-            mobile_tv.setText(AppUtils.maskPhoneNumber(result.mobile));
+            mobile_tv.setText(StringUtil.maskPhoneNumber(result.mobile));
             // The "" concatenation lets balance go through setText whatever its type. The count
             // fields and traffic_fee are passed directly, so they must be character sequences.
             balance_tv.setText(result.balance + "");

@@ -23,7 +23,7 @@ import com.torraro.tiaodongmds.utils.ToastUtils;
  * Base fragment. It inflates the layout from getLayoutResId, then runs onInitViewModel, onInitView
  * and initData in that order once the view exists.
  */
-public abstract class BaseFragment<VB extends ViewBinding, VM extends ViewModel> extends Fragment implements View.OnClickListener {
+public abstract class BaseFragment extends Fragment implements View.OnClickListener {
 
     protected View rootView;
 

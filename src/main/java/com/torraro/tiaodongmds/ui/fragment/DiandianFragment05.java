@@ -50,7 +50,7 @@ import com.torraro.tiaodongmds.ui.activity.VipExchangeActivity;
 import com.torraro.tiaodongmds.ui.adapter.MineMenuAdapter;
 import com.torraro.tiaodongmds.ui.business.BusinessMainActivity;
 import com.torraro.tiaodongmds.ui.dialog.PayTypeBottomDialog;
-import com.torraro.tiaodongmds.utils.AppUtils;
+import com.torraro.tiaodongmds.utils.StringUtil;
 import com.torraro.tiaodongmds.utils.GlideUtils;
 import com.torraro.tiaodongmds.utils.ToastUtils;
 import com.torraro.tiaodongmds.utils.sginutils.ToolUtil;
@@ -349,7 +349,7 @@ public class DiandianFragment05 extends BaseFragment{
                 is_smrz_iv.setImageResource(R.mipmap.ddtd_wd_wsmbg);
             }
             // The phone number is shown masked through AppUtils rather than in full.
-            mobile_tv.setText(AppUtils.maskPhoneNumber(Constant.userInfo.mobile));
+            mobile_tv.setText(StringUtil.maskPhoneNumber(Constant.userInfo.mobile));
             // Appending "" turns balance into a String for setText.
             balance_tv.setText(Constant.userInfo.balance + "");
             integral_tv.setText(Constant.userInfo.integral);

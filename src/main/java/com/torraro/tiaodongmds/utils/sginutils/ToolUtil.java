@@ -84,13 +84,13 @@ public class ToolUtil {
     }
 
     //生成签名
-    public static Map<String, Object> createLinkString(Context mContext, Map<String, Object> params) throws Exception {
+    public static HashMap createLinkString(Context mContext, Map<String, Object> params) throws Exception {
         //添加app_token
         if (!TextUtils.isEmpty(Constant.getAuthToken())) {
             params.put("app_token", Constant.getAuthToken());
         }
         //存放数据的最终结果
-        Map<String, Object> resultMap = new ArrayMap<>();
+        HashMap<String, Object> resultMap = new HashMap<>();
         //时间戳
         String timeStr1 = String.format("%010d", System.currentTimeMillis() / 1000L);
         long longtime = Long.parseLong(timeStr1);

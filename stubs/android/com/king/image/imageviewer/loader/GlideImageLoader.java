@@ -1,0 +1,15 @@
+// Stand-in for ImageViewer's Glide loader (library not served by any registry): loads each image with Glide.
+package com.king.image.imageviewer.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+public class GlideImageLoader implements ImageLoader {
+
+    @Override
+    public void loadImage(Context context, ImageView imageView, Object data) {
+        Glide.with(context).load(data).into(imageView);
+    }
+}
