@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.torraro.tiaodongmds.MyApplication;
 import com.torraro.tiaodongmds.common.Constant;
 import com.torraro.tiaodongmds.databinding.ActivitySplashBinding;
 import com.torraro.tiaodongmds.ui.BaseActivity;
@@ -45,6 +46,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseActi
                                 // Stored only after "ok". Declining closes the app without saving,
                                 // so the prompt shows again next time.
                                 SharedPreferenceUtil.saveBoolean("INIT_APPLICATION", true);
+                                MyApplication.init();
                                 toStart();
                             } else {
                                 finish();
