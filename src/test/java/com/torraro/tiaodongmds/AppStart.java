@@ -48,7 +48,7 @@ public class AppStart extends StandInTest {
             canvas.restore();
             texts.append(texts(d));
         }
-        File out = new File("target/app-start.png");
+        File out = new File(System.getProperty("build.dir", "target"), "app-start.png");
         try (FileOutputStream os = new FileOutputStream(out)) {
             screen.compress(Bitmap.CompressFormat.PNG, 100, os);
         }

@@ -21,6 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 import java.security.MessageDigest;
 
 /**
@@ -34,8 +41,23 @@ public abstract class StandInTest {
     @Before
     public void startBackend() throws IOException {
         backend = new BackendStandIn();
-        backend.start(0);
+        int port = backend.start(0);
         System.setProperty("api.host", backend.origin());
+        // The host's network: whatever address the app or a library names, plain http reaches
+        // the stand-in on this machine, and nothing else leaves it.
+        final Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", port));
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                String host = uri.getHost();
+                boolean local = "127.0.0.1".equals(host) || "localhost".equals(host);
+                return Collections.singletonList(local ? Proxy.NO_PROXY : proxy);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+            }
+        });
         Constant.userInfo = null;
         // The host's part: the app is installed with its release certificate, which the
         // backend's version check names.
@@ -93,6 +115,18 @@ public abstract class StandInTest {
         String token = backend.accounts.signIn(mobile);
         Constant.saveAuthToken(token);
         return token;
+    }
+
+    /** The view binding a BaseActivity screen holds. */
+    @SuppressWarnings("unchecked")
+    public static <T> T binding(Object activity) {
+        try {
+            java.lang.reflect.Field f = com.torraro.tiaodongmds.ui.BaseActivity.class.getDeclaredField("viewBinding");
+            f.setAccessible(true);
+            return (T) f.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The texts of the shown TextViews under the view, in order. */

@@ -118,7 +118,18 @@ public class BackendStandIn {
     private HttpServer server;
     private String origin;
 
+    public final Model model = new Model();
     public final Accounts accounts = new Accounts(this);
+    public final Payments payments = new Payments(this);
+    public final Files files = new Files(this);
+    public final Home home = new Home(this);
+    public final Shop shop = new Shop(this);
+    public final Tasks tasks = new Tasks(this);
+    public final Settings settings = new Settings(this);
+    public final Wallet wallet = new Wallet(this);
+    public final Partners partners = new Partners(this);
+    public final Merchants merchants = new Merchants(this);
+    public final Spaces spaces = new Spaces(this);
 
     /** Registers a handler for "control/action" or for a path tail such as "user/login". */
     public void route(String key, boolean needsUser, Handler handler) {

@@ -29,8 +29,8 @@ public class BindingsInflateTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        // Maven runs the tests in the project folder.
-        File[] files = new File("target/classes/com/torraro/tiaodongmds/databinding").listFiles();
+        File[] files = new File(System.getProperty("classes.dir", "target/classes"),
+                "com/torraro/tiaodongmds/databinding").listFiles();
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         List<String> failures = new ArrayList<>();

@@ -28,13 +28,6 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class StartAndSignInTest extends StandInTest {
 
-    private static <T> T binding(Object activity) throws Exception {
-        java.lang.reflect.Field f = com.torraro.tiaodongmds.ui.BaseActivity.class.getDeclaredField("viewBinding");
-        f.setAccessible(true);
-        @SuppressWarnings("unchecked") T b = (T) f.get(activity);
-        return b;
-    }
-
     @Test
     public void firstLaunchAsksConsentUntilAccepted() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
