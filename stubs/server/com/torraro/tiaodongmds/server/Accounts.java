@@ -19,7 +19,7 @@ public class Accounts {
         public String nick_name;
         public String head_img = "";
         public String sex = "0";
-        public String inviteUserId = "";
+        public String inviteUserId = "0";
         public String invite_code;
         public double balance;
         public int integral;
@@ -45,7 +45,9 @@ public class Accounts {
     private final BackendStandIn server;
     private final SecureRandom random = new SecureRandom();
     final Map<String, User> usersByMobile = new LinkedHashMap<>();
-    private final Map<String, User> usersByToken = new HashMap<>();
+    /** Ids are never reused, also after an account is deleted (member/delUser). */
+    private int lastUserId;
+    private final Map<String, User> usersByToken = new LinkedHashMap<>();
     /** The last code sent to each phone number or e-mail address. */
     public final Map<String, String> lastCode = new HashMap<>();
     /** What checkVersion announces; tests and runs set it. */
@@ -82,11 +84,19 @@ public class Accounts {
         return usersByMobile.get(mobile);
     }
 
+    /**
+     * Who calls a path service (:8900 … :8930): the app sends its token there as the app_token
+     * header (NetworkRequest), index.php calls in the body; null when nobody is signed in.
+     */
+    public User caller(BackendStandIn.Request r) {
+        return r.user;
+    }
+
     /** Signs a user in directly, as a finished code sign-in would: returns the token. */
     public String signIn(String mobile) {
         User user = usersByMobile.get(mobile);
         if (user == null) {
-            user = new User(usersByMobile.size() + 1, mobile);
+            user = new User(++lastUserId, mobile);
             usersByMobile.put(mobile, user);
         }
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -155,6 +165,8 @@ public class Accounts {
         m.put("cert_no", u.cert_no);
         m.put("is_union", u.is_union);
         m.put("area_name", u.area_name);
+        m.putAll(server.wallet.figures(u));
+        m.putAll(server.partners.inviteFigures(u));
         return m;
     }
 }

@@ -129,6 +129,7 @@ public class BackendStandIn {
     public final Wallet wallet = new Wallet(this);
     public final Partners partners = new Partners(this);
     public final Merchants merchants = new Merchants(this);
+    public final BackOffice backOffice = new BackOffice(this);
     public final Spaces spaces = new Spaces(this);
 
     /** Registers a handler for "control/action" or for a path tail such as "user/login". */
@@ -179,11 +180,16 @@ public class BackendStandIn {
                 send(exchange, 404, envelope(404, "no such call: " + key, null));
                 return;
             }
-            if (path.equals("/index.php") && !signOk(body)) {
+            // A page the app's WebView opens (GET index.php?control=article…) carries no body to sign.
+            if (path.equals("/index.php") && !"GET".equals(exchange.getRequestMethod()) && !signOk(body)) {
                 send(exchange, 200, envelope(400, "签名错误", null));
                 return;
             }
-            request.user = accounts.byToken(request.str("app_token"));
+            String token = request.str("app_token");
+            if (token.isEmpty() && exchange.getRequestHeaders().getFirst("app_token") != null) {
+                token = exchange.getRequestHeaders().getFirst("app_token");
+            }
+            request.user = accounts.byToken(token);
             if (route.needsUser && request.user == null) {
                 send(exchange, 200, envelope(300, "登录已失效，请重新登录", null));
                 return;
@@ -198,6 +204,10 @@ public class BackendStandIn {
                 return;
             }
             if (out instanceof byte[]) {
+                String type = java.net.URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream((byte[]) out));
+                if (type != null) {
+                    exchange.getResponseHeaders().set("Content-Type", type + (type.startsWith("text/") ? ";charset=UTF-8" : ""));
+                }
                 exchange.sendResponseHeaders(200, ((byte[]) out).length);
                 try (OutputStream os = exchange.getResponseBody()) {
                     os.write((byte[]) out);

@@ -18,7 +18,7 @@ public class Model {
     public final Map<Integer, JsonObject> goods = new LinkedHashMap<>();
     public final Map<Integer, JsonObject> orders = new LinkedHashMap<>();
     public final Map<Integer, JsonObject> comments = new LinkedHashMap<>();
-    /** Balance changes of every user: user_id, amount (signed), type, note, add_time. */
+    /** Balance changes of every user: user_id, amount (signed), balance (after), type, note, add_time. */
     public final List<JsonObject> balanceLog = new ArrayList<>();
     private int lastId = 1000;
 
@@ -43,6 +43,7 @@ public class Model {
         log.addProperty("id", nextId());
         log.addProperty("user_id", user.id);
         log.addProperty("amount", String.format("%.2f", amount));
+        log.addProperty("balance", String.format("%.2f", user.balance));
         log.addProperty("type", type);
         log.addProperty("note", note);
         log.addProperty("add_time", now());

@@ -75,8 +75,8 @@ public abstract class ProgressRequestCallback<T> implements Callback<T> {
                 ToastUtils.showToast(message);
             }
         }
-        // This cast assumes T is a BaseHeader subtype; any other body type makes it throw.
-        BaseHeader baseHeader=(BaseHeader)response.body();
+        // Only a BaseHeader body carries a code; other body types (a plain String) have none.
+        BaseHeader baseHeader=response.body() instanceof BaseHeader?(BaseHeader)response.body():null;
         if (baseHeader!=null&&baseHeader.code==300){
             // 清空token
             Constant.saveAuthToken(null);

@@ -9,6 +9,7 @@ import com.baidu.mapapi.utils.DistanceUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.torraro.tiaodongmds.common.Constant;
+import com.torraro.tiaodongmds.ui.activity.PoiSearchActivity;
 
 import java.util.List;
 
@@ -16,9 +17,6 @@ import java.util.List;
  * Location helpers: the map point picker, BD-09 to GCJ-02 conversion and walking time.
  */
 public class LocationUtils {
-    // The point picker (layout activity_poi_search, ActivityPoiSearchBinding); named by class name
-    // as the first commit does not hold the activity itself.
-    private static final String POI_SEARCH_ACTIVITY = "com.torraro.tiaodongmds.ui.activity.PoiSearchActivity";
     private static final double X_PI = Math.PI * 3000.0 / 180.0;
     // About 5 km/h.
     private static final double WALK_METERS_PER_MINUTE = 80;
@@ -34,7 +32,7 @@ public class LocationUtils {
                 .request(new OnPermissionCallback() {
                     @Override
                     public void onGranted(List<String> permissions, boolean all) {
-                        activity.startActivityForResult(new Intent().setClassName(activity, POI_SEARCH_ACTIVITY), Constant.REQUEST_CODE);
+                        activity.startActivityForResult(new Intent(activity, PoiSearchActivity.class), Constant.REQUEST_CODE);
                     }
 
                     @Override

@@ -213,10 +213,10 @@ public class AddMarkActivity extends BaseActivity<ActivityAddMarkBinding, BaseAc
                     // type2 - 1 is the 0-based index of the next photo. With type 1 this is index
                     // 1.
                     String path = viewBinding.snplMomentAddPhotos.getData().get(type2 - 1);
-                    // An https path is an image that is already on the server. It is not uploaded
-                    // again, and its stored name is reused at once. This recurses into onSuccess
-                    // with no network call.
-                    if (path.contains("https:")) {
+                    // A URL ("://") path is an image that is already on the server. It is not
+                    // uploaded again, and its stored name is reused at once. This recurses into
+                    // onSuccess with no network call.
+                    if (path.contains("://")) {
                         listener.onSuccess(getImageName(path), type2);
                     } else {
                         String extension = "";
@@ -456,7 +456,7 @@ public class AddMarkActivity extends BaseActivity<ActivityAddMarkBinding, BaseAc
                             loadNumDialog.setLoadingInformation(getResources().getString(R.string.enter_font_str125) + "1/" + size);
                             // The chain starts with photo 0 and passes 1 as its 1-based position.
                             // The listener then takes over for the rest.
-                            if (viewBinding.snplMomentAddPhotos.getData().get(0).contains("https:")) {
+                            if (viewBinding.snplMomentAddPhotos.getData().get(0).contains("://")) {
                                 listener.onSuccess(getImageName(viewBinding.snplMomentAddPhotos.getData().get(0)), 1);
                             } else {
                                 String path = viewBinding.snplMomentAddPhotos.getData().get(0);
@@ -1131,7 +1131,7 @@ public class AddMarkActivity extends BaseActivity<ActivityAddMarkBinding, BaseAc
 
             viewBinding.selectVoiceVodeoL.setVisibility(View.GONE);
             viewBinding.snplMomentAddPhotos.setVisibility(View.VISIBLE);
-            // Remote images enter the grid as https URLs. On submit these are matched to
+            // Remote images enter the grid as full URLs. On submit these are matched to
             // image_name instead of being uploaded again.
             viewBinding.snplMomentAddPhotos.addMoreData(new ArrayList<>(data.image_url));
             imageName = data.image_name;

@@ -178,6 +178,7 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
         // The root request uses parent code "0" and fills vipConfigList1 (position 0). Each later
         // level is fetched only after its parent is picked.
         getUnionAreaLists("0", 0);
+        getUserUnionDatas();
     }
 
     /**

@@ -301,7 +301,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, BaseActivity
         RequestBody body = RequestBody.create(JSON, data.toString());
 
         Request request = new Request.Builder()
-                .url("https://chat.example/api/chat")
+                .url(com.torraro.tiaodongmds.network.NetworkRequest.resolve("https://chat.example/api/chat"))
                 .post(body)
                 .addHeader("Content-Type", "application/json")
                 .build();

@@ -1,5 +1,6 @@
 package com.torraro.tiaodongmds.ui.activity;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
@@ -17,6 +18,8 @@ import com.torraro.tiaodongmds.network.ProgressRequestCallback;
 import com.torraro.tiaodongmds.network.RetrofitUtil;
 import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
+import com.torraro.tiaodongmds.ui.dialog.EnterSpaceDialog;
+import com.torraro.tiaodongmds.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -94,9 +97,19 @@ public class EnterCommitActivity extends BaseActivity<ActivityEnterCommitBinding
                     viewBinding.userNameCt.setShakeAnimation();
                     return;
                 }
-                // The parsed value is discarded; this still throws if enterVo is null or
-                // coin_enter is not numeric.
-                Double.valueOf(Double.parseDouble(enterVo.coin_enter));
+                // This throws if enterVo is null or coin_enter is not numeric. A paid space asks
+                // for the password first and charges the fee; a free one only takes the name.
+                Double coin_enter = Double.valueOf(Double.parseDouble(enterVo.coin_enter));
+                HashMap<String, Object> params = new HashMap<>();
+                params.put("uuid_space", enterVo.uuid);
+                params.put("name", viewBinding.userNameCt.getText().toString());
+                if (coin_enter > 0) {
+                    EnterSpaceDialog dialog = new EnterSpaceDialog(EnterCommitActivity.this, pwd -> enterpay_付费进入空间(params));
+                    dialog.show();
+                    dialog.setContextView(enterVo.coin_enter);
+                } else {
+                    userInfo_设置所在空间昵称(params);
+                }
             }
         });
     }
@@ -116,6 +129,7 @@ public class EnterCommitActivity extends BaseActivity<ActivityEnterCommitBinding
                     return;
                 }
                 BaseHeader result = response.body();
+                toSpace(result);
             }
 
             @Override
@@ -137,12 +151,27 @@ public class EnterCommitActivity extends BaseActivity<ActivityEnterCommitBinding
                     return;
                 }
                 BaseHeader result = response.body();
+                toSpace(result);
             }
 
             @Override
             public void onFailureCallback(Call<BaseHeader> call, Throwable t) {
             }
         });
+    }
+
+    /**
+     * Once in, the space opens in place of this screen.
+     */
+    private void toSpace(BaseHeader result) {
+        if (result.code == 200) {
+            Intent intent = new Intent(this, SpaceActivity.class);
+            intent.putExtra("object_intent", enterVo);
+            startActivity(intent);
+            finish();
+        } else {
+            ToastUtils.showToast(result.message);
+        }
     }
 
     /**

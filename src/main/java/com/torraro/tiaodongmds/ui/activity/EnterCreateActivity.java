@@ -1,5 +1,6 @@
 package com.torraro.tiaodongmds.ui.activity;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.Editable;
@@ -20,6 +21,7 @@ import com.torraro.tiaodongmds.network.ProgressRequestCallback;
 import com.torraro.tiaodongmds.network.RetrofitUtil;
 import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
+import com.torraro.tiaodongmds.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -163,8 +165,7 @@ public class EnterCreateActivity extends BaseActivity<ActivityEnterCreateBinding
      */
     public void create_创建空间(HashMap<String, Object> params, String name) {
         RequestBody requestBody = RetrofitUtil.createJsonRequest(params);
-        // The response body carries the created EnterVo, but nothing is done with it after the
-        // null check.
+        // The created space goes on to setting the creator's name in it (the space name).
         Call<BaseObjectType<EnterVo>> callback = NetworkRequest.getInstance(this, "https://api.app.example/:8920/").create_创建空间(requestBody);
         callback.enqueue(new ProgressRequestCallback<BaseObjectType<EnterVo>>(this, "") {
             @Override
@@ -173,6 +174,11 @@ public class EnterCreateActivity extends BaseActivity<ActivityEnterCreateBinding
                     return;
                 }
                 BaseObjectType<EnterVo> result = response.body();
+                if (result.code == 200) {
+                    setContextCheck(result.getObject(), name);
+                } else {
+                    ToastUtils.showToast(result.message);
+                }
             }
 
             @Override
@@ -248,7 +254,7 @@ public class EnterCreateActivity extends BaseActivity<ActivityEnterCreateBinding
      * description：设置所在空间昵称
      */
     public void userInfo_设置所在空间昵称(HashMap<String, Object> params, EnterVo object) {
-        // The object parameter is accepted, but this method does not read it.
+        // Once the name is set, the new space opens.
         RequestBody requestBody = RetrofitUtil.createJsonRequest(params);
         Call<BaseHeader> callback = NetworkRequest.getInstance(this, "https://api.app.example/:8920/").userInfo_设置所在空间昵称(requestBody);
         callback.enqueue(new ProgressRequestCallback<BaseHeader>(this, "") {
@@ -258,6 +264,14 @@ public class EnterCreateActivity extends BaseActivity<ActivityEnterCreateBinding
                     return;
                 }
                 BaseHeader result = response.body();
+                if (result.code == 200) {
+                    Intent intent = new Intent(EnterCreateActivity.this, SpaceActivity.class);
+                    intent.putExtra("object_intent", object);
+                    startActivity(intent);
+                    finish();
+                } else {
+                    ToastUtils.showToast(result.message);
+                }
             }
 
             @Override

@@ -33,6 +33,7 @@ import com.torraro.tiaodongmds.ui.dialog.onClickDialogListener;
 import com.torraro.tiaodongmds.utils.BirthUtils;
 import com.torraro.tiaodongmds.utils.GlideUtils;
 import com.torraro.tiaodongmds.utils.TimeHelp;
+import com.torraro.tiaodongmds.utils.ToastUtils;
 import com.torraro.tiaodongmds.utils.Utils;
 import com.torraro.tiaodongmds.view.RoundedImageView;
 import com.torraro.tiaodongmds.view.photopicker.activity.BGAPhotoPreviewActivity;
@@ -537,6 +538,12 @@ public class MarkDetailsActivity extends BaseActivity<ActivityMarkDetailsBinding
                     return;
                 }
                 BaseHeader base = response.body();
+                ToastUtils.showToast(base.message);
+                if (base.code == 200) {
+                    page = 1;
+                    comment_list_评论列表();
+                    mark_details_印记详情();
+                }
             }
 
             @Override
@@ -563,6 +570,9 @@ public class MarkDetailsActivity extends BaseActivity<ActivityMarkDetailsBinding
                     return;
                 }
                 BaseObjectType<MarkCommentList> base = response.body();
+                if (base.code == 200) {
+                    setContextData(base.getObject());
+                }
             }
 
             @Override
@@ -588,6 +598,11 @@ public class MarkDetailsActivity extends BaseActivity<ActivityMarkDetailsBinding
                     return;
                 }
                 BaseObjectType<MarkVo> base = response.body();
+                if (base.code == 200) {
+                    setMarkView(base.getObject());
+                } else {
+                    ToastUtils.showToast(base.message);
+                }
             }
 
             @Override
@@ -610,6 +625,12 @@ public class MarkDetailsActivity extends BaseActivity<ActivityMarkDetailsBinding
                     return;
                 }
                 BaseHeader base = response.body();
+                ToastUtils.showToast(base.message);
+                if (base.code == 200) {
+                    page = 1;
+                    comment_list_评论列表();
+                    mark_details_印记详情();
+                }
             }
 
             @Override
@@ -631,6 +652,10 @@ public class MarkDetailsActivity extends BaseActivity<ActivityMarkDetailsBinding
                     return;
                 }
                 BaseHeader base = response.body();
+                ToastUtils.showToast(base.message);
+                if (base.code == 200) {
+                    mark_details_印记详情();
+                }
             }
 
             @Override
@@ -652,6 +677,10 @@ public class MarkDetailsActivity extends BaseActivity<ActivityMarkDetailsBinding
                     return;
                 }
                 BaseHeader base = response.body();
+                ToastUtils.showToast(base.message);
+                if (base.code == 200) {
+                    finish();
+                }
             }
 
             @Override
@@ -716,6 +745,11 @@ public class MarkDetailsActivity extends BaseActivity<ActivityMarkDetailsBinding
                     return;
                 }
                 BaseObjectType<EnterVo> base = response.body();
+                if (base.code == 200) {
+                    setContextCheck(base.getObject(), spaceId);
+                } else {
+                    ToastUtils.showToast(base.message);
+                }
             }
 
             @Override

@@ -17,6 +17,7 @@ import com.torraro.tiaodongmds.network.RetrofitUtil;
 import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
 import com.torraro.tiaodongmds.ui.adapter.MarkGiftsAdapter;
+import com.torraro.tiaodongmds.utils.ToastUtils;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -100,6 +101,11 @@ public class MarkGiftsActivity extends BaseActivity<ActivityMarkGiftsBinding, Ba
                     return;
                 }
                 BaseObjectType<MarkGitfsList> body = response.body();
+                if (body.code == 200) {
+                    setContextData(body.getObject());
+                } else {
+                    ToastUtils.showToast(body.message);
+                }
             }
 
             @Override

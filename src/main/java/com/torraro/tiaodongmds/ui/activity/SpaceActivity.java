@@ -28,6 +28,7 @@ import com.torraro.tiaodongmds.ui.dialog.onClickDialogListener;
 import com.torraro.tiaodongmds.utils.BirthUtils;
 import com.torraro.tiaodongmds.utils.GlideUtils;
 import com.torraro.tiaodongmds.utils.TimeHelp;
+import com.torraro.tiaodongmds.utils.ToastUtils;
 import com.torraro.tiaodongmds.utils.Utils;
 import com.torraro.tiaodongmds.view.RoundedImageView;
 import com.torraro.tiaodongmds.view.photopicker.activity.BGAPhotoPreviewActivity;
@@ -564,6 +565,9 @@ public class SpaceActivity extends BaseActivity<ActivitySpaceBinding, BaseActivi
                     return;
                 }
                 BaseObjectType<MarkVoList> type = response.body();
+                if (type.code == 200) {
+                    setContextData(type.getObject());
+                }
             }
 
             @Override
@@ -589,6 +593,11 @@ public class SpaceActivity extends BaseActivity<ActivitySpaceBinding, BaseActivi
                     return;
                 }
                 BaseObjectType<EnterVo> type = response.body();
+                if (type.code == 200) {
+                    setSpaceData(type.getObject());
+                } else {
+                    ToastUtils.showToast(type.message);
+                }
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.torraro.tiaodongmds.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import com.torraro.tiaodongmds.network.RetrofitUtil;
 import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
 import com.torraro.tiaodongmds.ui.adapter.SpaceCollectAdapter;
+import com.torraro.tiaodongmds.utils.ToastUtils;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -117,6 +119,9 @@ public class SpaceCollectActivity extends BaseActivity<ActivitySpaceCollectBindi
                     return;
                 }
                 BaseObjectType<SpaceCollectList> baseObjectType = response.body();
+                if (baseObjectType.code == 200) {
+                    setContextData(baseObjectType.getObject());
+                }
             }
 
             @Override
@@ -186,6 +191,13 @@ public class SpaceCollectActivity extends BaseActivity<ActivitySpaceCollectBindi
                 }
 
                 BaseObjectType<EnterVo> baseObjectType = response.body();
+                if (baseObjectType.code == 200 && baseObjectType.getObject() != null) {
+                    Intent intent = new Intent(SpaceCollectActivity.this, SpaceActivity.class);
+                    intent.putExtra("object_intent", baseObjectType.getObject());
+                    startActivity(intent);
+                } else {
+                    ToastUtils.showToast(baseObjectType.message);
+                }
             }
 
             @Override
@@ -211,6 +223,11 @@ public class SpaceCollectActivity extends BaseActivity<ActivitySpaceCollectBindi
                 }
 
                 BaseHeader baseObjectType =response.body();
+                ToastUtils.showToast(baseObjectType.message);
+                if (baseObjectType.code == 200) {
+                    page = 1;
+                    spaceuser_收藏空间列表();
+                }
             }
 
             @Override

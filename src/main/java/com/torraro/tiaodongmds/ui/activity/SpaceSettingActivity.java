@@ -1,5 +1,6 @@
 package com.torraro.tiaodongmds.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,6 +15,10 @@ import com.torraro.tiaodongmds.network.ProgressRequestCallback;
 import com.torraro.tiaodongmds.network.RetrofitUtil;
 import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
+import com.torraro.tiaodongmds.ui.dialog.DelSpaceDialog;
+import com.torraro.tiaodongmds.ui.dialog.DescriptionDialog;
+import com.torraro.tiaodongmds.ui.dialog.InputTextDialog;
+import com.torraro.tiaodongmds.utils.ToastUtils;
 
 import java.util.HashMap;
 
@@ -35,6 +40,51 @@ public class SpaceSettingActivity extends BaseActivity<ActivitySpaceSettingsBind
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
+        enterVo = (EnterVo) getIntent().getSerializableExtra("object_intent");
+        // Each switch sends its flag turned over; the reply shows the space as it now is.
+        viewBinding.allowArticleLl.setOnClickListener(v -> flip("allow_article", enterVo.allow_article));
+        viewBinding.allowCommentLl.setOnClickListener(v -> flip("allow_comment", enterVo.allow_comment));
+        viewBinding.allowCrossLl.setOnClickListener(v -> flip("allow_cross", enterVo.allow_cross));
+        viewBinding.allowPublicLl.setOnClickListener(v -> flip("allow_public", enterVo.allow_public));
+        viewBinding.spacenameLl.setOnClickListener(v -> edit("name", "空间名称", enterVo.name));
+        viewBinding.coinEnterLl.setOnClickListener(v -> edit("coin_enter", "进入空间所需E币", enterVo.coin_enter));
+        viewBinding.coinAdLl.setOnClickListener(v -> edit("coin_ad", "发布广告所需E币", enterVo.coin_ad));
+        viewBinding.descriptionLl.setOnClickListener(v -> {
+            DescriptionDialog dialog = new DescriptionDialog(this, (ok, text) -> edit("description", text));
+            dialog.show();
+            dialog.setInitView("空间描述", enterVo.description);
+        });
+        viewBinding.allowPublicWhiteLl.setOnClickListener(v -> {
+            Intent intent = new Intent(this, SpaceWhiteActivity.class);
+            intent.putExtra("object_intent", enterVo);
+            startActivity(intent);
+        });
+        viewBinding.delSpaceTv.setOnClickListener(v -> {
+            DelSpaceDialog dialog = new DelSpaceDialog(this, name -> {
+                HashMap<String, Object> param = new HashMap<>();
+                param.put("uuid_space", enterVo.uuid);
+                param.put("name", name);
+                space_del_删除空间(param);
+            });
+            dialog.show();
+            dialog.setSpaceName(enterVo.name);
+        });
+    }
+
+    private void flip(String key, String value) {
+        edit(key, "1".equals(value) ? "0" : "1");
+    }
+
+    private void edit(String key, String title, String value) {
+        InputTextDialog dialog = new InputTextDialog(this, (ok, text) -> edit(key, text));
+        dialog.show();
+        dialog.setInitView(title, value);
+    }
+
+    private void edit(String key, String value) {
+        HashMap<String, Object> param = new HashMap<>();
+        param.put(key, value);
+        update_更新空间(param);
     }
 
     @Override
@@ -109,6 +159,11 @@ public class SpaceSettingActivity extends BaseActivity<ActivitySpaceSettingsBind
                 }
 
                 BaseObjectType<EnterVo> baseObjectType = response.body();
+                if (baseObjectType.code == 200) {
+                    setSpaceData(baseObjectType.getObject());
+                } else {
+                    ToastUtils.showToast(baseObjectType.message);
+                }
             }
 
             @Override
@@ -134,6 +189,10 @@ public class SpaceSettingActivity extends BaseActivity<ActivitySpaceSettingsBind
                 }
 
                 BaseObjectType<EnterVo> baseObjectType = response.body();
+                ToastUtils.showToast(baseObjectType.message);
+                if (baseObjectType.code == 200) {
+                    setSpaceData(baseObjectType.getObject());
+                }
             }
 
             @Override
@@ -157,6 +216,15 @@ public class SpaceSettingActivity extends BaseActivity<ActivitySpaceSettingsBind
                 }
 
                 BaseHeader baseObjectType = response.body();
+                ToastUtils.showToast(baseObjectType.message);
+                if (baseObjectType.code == 200) {
+                    // The space's pictures leave the image-match index; its feed closes too.
+                    removeImagesDatas(enterVo.uuid);
+                    if (SpaceActivity.spaceActivity != null) {
+                        SpaceActivity.spaceActivity.finish();
+                    }
+                    finish();
+                }
             }
 
             @Override

@@ -21,6 +21,7 @@ import com.torraro.tiaodongmds.network.RetrofitUtil;
 import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
 import com.torraro.tiaodongmds.ui.adapter.SpaceUserAdapter;
+import com.torraro.tiaodongmds.utils.ToastUtils;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -231,6 +232,9 @@ public class SpaceUserActivity extends BaseActivity<ActivitySpaceUserBinding, Ba
                     public void onResponseCallback(Call<BaseObjectType<SpaceUserList>> call, Response<BaseObjectType<SpaceUserList>> response) {
                         if (null == response.body()) return;
                         BaseObjectType<SpaceUserList> result = response.body();
+                        if (result.code == 200) {
+                            setContextData(result.getObject());
+                        }
                     }
 
                     @Override
@@ -306,6 +310,11 @@ public class SpaceUserActivity extends BaseActivity<ActivitySpaceUserBinding, Ba
                     public void onResponseCallback(Call<BaseObjectType<EnterVo>> call, Response<BaseObjectType<EnterVo>> response) {
                         if (null == response.body()) return;
                         BaseObjectType<EnterVo> result = response.body();
+                        // The space as it now is (its block list) redraws the members.
+                        if (result.code == 200 && result.getObject() != null) {
+                            enterVo = result.getObject();
+                            adapter.uodateAdapter(spaceUserVoList, enterVo);
+                        }
                     }
 
                     @Override
@@ -328,6 +337,10 @@ public class SpaceUserActivity extends BaseActivity<ActivitySpaceUserBinding, Ba
                     public void onResponseCallback(Call<BaseHeader> call, Response<BaseHeader> response) {
                         if (null == response.body()) return;
                         BaseHeader result = response.body();
+                        ToastUtils.showToast(result.message);
+                        if (result.code == 200) {
+                            enter_入口();
+                        }
                     }
 
                     @Override

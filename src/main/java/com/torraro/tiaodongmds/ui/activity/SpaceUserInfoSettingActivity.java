@@ -17,6 +17,7 @@ import com.torraro.tiaodongmds.network.ProgressRequestCallback;
 import com.torraro.tiaodongmds.network.RetrofitUtil;
 import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
+import com.torraro.tiaodongmds.ui.dialog.InputTextDialog;
 import com.torraro.tiaodongmds.ui.dialog.UserCheckDialog;
 import com.torraro.tiaodongmds.utils.GlideUtils;
 import com.torraro.tiaodongmds.utils.ToastUtils;
@@ -65,7 +66,14 @@ public class SpaceUserInfoSettingActivity extends BaseActivity<ActivitySpaceUser
         viewBinding.nicekNameLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                InputTextDialog dialog = new InputTextDialog(SpaceUserInfoSettingActivity.this, (ok, name) -> {
+                    HashMap<String, Object> map = new HashMap<>();
+                    map.put("uuid_space", enterVo.uuid);
+                    map.put("name", name);
+                    userInfo_设置所在空间昵称(map);
+                });
+                dialog.show();
+                dialog.setInitView("空间昵称", enterVo.nick_user);
             }
         });
 
@@ -214,6 +222,10 @@ public class SpaceUserInfoSettingActivity extends BaseActivity<ActivitySpaceUser
                     public void onResponseCallback(Call<BaseHeader> call, Response<BaseHeader> response) {
                         if (null == response.body()) return;
                         BaseHeader result = response.body();
+                        ToastUtils.showToast(result.message);
+                        if (result.code == 200) {
+                            enter_入口();
+                        }
                     }
 
                     @Override
@@ -237,6 +249,15 @@ public class SpaceUserInfoSettingActivity extends BaseActivity<ActivitySpaceUser
                     public void onResponseCallback(Call<BaseObjectType<UploadImgVo>> call, Response<BaseObjectType<UploadImgVo>> response) {
                         if (null == response.body()) return;
                         BaseObjectType<UploadImgVo> result = response.body();
+                        // The uploaded picture becomes the avatar in this space.
+                        if (result.code == 200) {
+                            HashMap<String, Object> map = new HashMap<>();
+                            map.put("uuid_space", enterVo.uuid);
+                            map.put("headimg", result.getObject().fileName);
+                            userInfo_设置所在空间昵称(map);
+                        } else {
+                            ToastUtils.showToast(result.message);
+                        }
                     }
 
                     @Override
@@ -290,6 +311,9 @@ public class SpaceUserInfoSettingActivity extends BaseActivity<ActivitySpaceUser
                     public void onResponseCallback(Call<BaseObjectType<EnterVo>> call, Response<BaseObjectType<EnterVo>> response) {
                         if (null == response.body()) return;
                         BaseObjectType<EnterVo> result = response.body();
+                        if (result.code == 200) {
+                            setSpaceData(result.getObject());
+                        }
                     }
 
                     @Override

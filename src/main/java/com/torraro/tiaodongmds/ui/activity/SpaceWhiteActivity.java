@@ -20,6 +20,7 @@ import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
 import com.torraro.tiaodongmds.ui.adapter.SpaceWhiteAdapter;
 import com.torraro.tiaodongmds.ui.dialog.UserCheckDialog;
 import com.torraro.tiaodongmds.ui.dialog.UserWhiteDialog;
+import com.torraro.tiaodongmds.utils.ToastUtils;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -138,7 +139,7 @@ public class SpaceWhiteActivity extends BaseActivity<ActivitySpaceWhiteBinding, 
         );
         viewBinding.lifeLrv.setAdapter(adapter);
 
-        // First load of the list. Adding or removing an entry does not reload it by itself.
+        // First load of the list; adding or removing an entry reloads it.
         space_whitelist_白名单列表();
     }
 
@@ -151,12 +152,14 @@ public class SpaceWhiteActivity extends BaseActivity<ActivitySpaceWhiteBinding, 
                 .enqueue(new ProgressRequestCallback<BaseHeader>(this, "") {
                     @Override
                     public void onResponseCallback(Call<BaseHeader> call, Response<BaseHeader> response) {
-                        // An empty body is ignored quietly. The response is not shown and the list
-                        // is not refreshed.
                         if (response.body() == null) {
                             return;
                         }
                         BaseHeader headerVo = response.body();
+                        ToastUtils.showToast(headerVo.message);
+                        if (headerVo.code == 200) {
+                            space_whitelist_白名单列表();
+                        }
                     }
 
                     @Override
@@ -179,12 +182,15 @@ public class SpaceWhiteActivity extends BaseActivity<ActivitySpaceWhiteBinding, 
                 .enqueue(new ProgressRequestCallback<BaseObjectType<SpaceWhiteList>>(this) {
                     @Override
                     public void onResponseCallback(Call<BaseObjectType<SpaceWhiteList>> call, Response<BaseObjectType<SpaceWhiteList>> response) {
-                        // The parsed result is not yet passed to setContextData, so the list stays
-                        // as it is after this call.
                         if (response.body() == null) {
                             return;
                         }
                         BaseObjectType<SpaceWhiteList> headerVo = response.body();
+                        if (headerVo.code == 200) {
+                            setContextData(headerVo.getObject());
+                        } else {
+                            ToastUtils.showToast(headerVo.message);
+                        }
                     }
 
                     @Override
@@ -231,6 +237,10 @@ public class SpaceWhiteActivity extends BaseActivity<ActivitySpaceWhiteBinding, 
                             return;
                         }
                         BaseHeader headerVo = response.body();
+                        ToastUtils.showToast(headerVo.message);
+                        if (headerVo.code == 200) {
+                            space_whitelist_白名单列表();
+                        }
                     }
 
                     @Override

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.torraro.tiaodongmds.databinding.ActivityWebCustomBinding;
+import com.torraro.tiaodongmds.network.NetworkRequest;
 import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
 
@@ -34,7 +35,7 @@ public class WebViewUiActivity extends BaseActivity<ActivityWebCustomBinding, Ba
 
         // Loading starts before the clients are installed, so the client set last below handles
         // the navigation events.
-        viewBinding.webView1.loadUrl(strings);
+        viewBinding.webView1.loadUrl(NetworkRequest.resolve(strings));
         // 接口回调
         viewBinding.webView1.setWebViewClient(new WebViewClient() {
             @Override

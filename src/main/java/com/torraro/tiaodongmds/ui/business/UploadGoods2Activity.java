@@ -224,10 +224,10 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
                     int num = fileNum + 1;
                     loadNumDialog.setLoadingInformation(getResources().getString(R.string.enter_font_str125) + num + "/" + viewBinding.snplMomentAddPhotos.getData().size());
                     String imageFile = viewBinding.snplMomentAddPhotos.getData().get((num - 1));
-                    // An "https:" entry is an image already stored on the server. It skips upload
+                    // A URL ("://") entry is an image already stored on the server. It skips upload
                     // and reuses its name from imageName by calling this method again at once. If
                     // no name matches, an empty string is added.
-                    if (imageFile.contains("https:")) {
+                    if (imageFile.contains("://")) {
                         listener.onSuccess(getImageName(imageFile), num);
                     } else {
                         // The extension is whatever follows the last '.'. With no dot it is sent
@@ -429,7 +429,7 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
                 if (datas != null && datas.size() > 0) {
                     loadNumDialog.show();
                     loadNumDialog.setLoadingInformation(getResources().getString(R.string.enter_font_str125) + 1 + "/" + viewBinding.snplMomentAddPhotos.getData().size());
-                    if (viewBinding.snplMomentAddPhotos.getData().get(0).contains("https:")) {
+                    if (viewBinding.snplMomentAddPhotos.getData().get(0).contains("://")) {
                         listener.onSuccess(getImageName(viewBinding.snplMomentAddPhotos.getData().get(0)), 1);
                     } else {
                         String imageFile = viewBinding.snplMomentAddPhotos.getData().get(0);

@@ -222,10 +222,10 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
                     int indexs = position + 1;
                     loadNumDialog.setLoadingInformation(getResources().getString(R.string.enter_font_str125) + indexs + "/" + viewBinding.snplMomentAddPhotos.getData().size());
                     String urls = viewBinding.snplMomentAddPhotos.getData().get(indexs - 1);
-                    // An "https:" entry is an image already on the server. Its stored name is
+                    // A URL ("://") entry is an image already on the server. Its stored name is
                     // reused and the chain moves on without an upload, by calling this listener
                     // directly.
-                    if (urls.contains("https:")) {
+                    if (urls.contains("://")) {
                         listener.onSuccess(getImageName(urls), indexs);
                     } else {
                         // The extension is taken after the last '.' so the server can issue an
@@ -493,7 +493,7 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
                     loadNumDialog.setLoadingInformation(getResources().getString(R.string.enter_font_str125) + "1" + "/" + photosList.size());
                     // Starts the chain by hand for the first photo (position 1). Each later photo
                     // is started by the listener.
-                    if (viewBinding.snplMomentAddPhotos.getData().get(0).contains("https:")) {
+                    if (viewBinding.snplMomentAddPhotos.getData().get(0).contains("://")) {
                         listener.onSuccess(getImageName(viewBinding.snplMomentAddPhotos.getData().get(0)), 1);
                     } else {
                         String ext = "";

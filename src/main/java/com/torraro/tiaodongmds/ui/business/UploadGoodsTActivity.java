@@ -138,9 +138,9 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
                     addcnum++;
                     loadNumDialog.setLoadingInformation(getResources().getString(R.string.enter_font_str125) + addcnum + "/" + viewBinding.snplMomentAddPhotos.getData().size());
                     String images = viewBinding.snplMomentAddPhotos.getData().get(addcnum - 1);
-                    // Items that start with "https:" are already on the server, so no upload
+                    // URL ("://") items are already on the server, so no upload
                     // happens; their stored name is looked up and the chain moves on at once.
-                    if (images.contains("https:")) {
+                    if (images.contains("://")) {
                         // This recursive call keeps the steps in order. Each item starts only
                         // after the previous one reports back, so urlImages ends up in the same
                         // order as the grid.
@@ -310,7 +310,7 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
                 // forward by one.
                 loadNumDialog.setLoadingInformation(getResources().getString(R.string.enter_font_str125) + "1/" + arrayList.size());
                 String images = viewBinding.snplMomentAddPhotos.getData().get(0);
-                if (images.contains("https:")) {
+                if (images.contains("://")) {
                     // The first item goes through the same check as the others. Position 1 is
                     // passed so the listener continues from index 1.
                     listener.onSuccess(getImageName(viewBinding.snplMomentAddPhotos.getData().get(0)), 1);

@@ -205,6 +205,7 @@ public class BuyVipDialog extends Dialog implements View.OnClickListener {
                             return;
                         }
                         final BaseObjectType<VipConfigList> model = response.body();
+                        setContextView(model.getObject());
                     }
 
                     @Override

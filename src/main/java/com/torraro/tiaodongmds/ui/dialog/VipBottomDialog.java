@@ -177,6 +177,7 @@ public class VipBottomDialog extends BaseBottomDialog {
                     return;
 
                 BaseObjectType<VipConfigList> baseObjectType = response.body();
+                setContextView(baseObjectType.getObject());
 
             }
 

@@ -452,7 +452,7 @@ public class DiandianFragment02 extends BaseFragment {
                             startActivity(new Intent(getActivity(),UserGoodsActivity.class).putExtra("object_intent",item));
                             break;
                         case 1:
-
+                            showGoodsShareBottomDialog(item);
                             break;
                         case 2:
                             startActivity(new Intent(getActivity(),UserBusinessDetailsActivity.class).putExtra("STRING_EXTRA",item.store_id));
@@ -668,7 +668,7 @@ public class DiandianFragment02 extends BaseFragment {
 
     }
 
-    private void showGoodsShareBottomDialog(){
+    private void showGoodsShareBottomDialog(MyGoodsVo item){
         GoodsShareBottomDialog.Builder builder = new GoodsShareBottomDialog.Builder();
         builder.setOnSelectGiftsListener(new GoodsShareBottomDialog.OnSelectItemListener() {
             @Override
@@ -687,6 +687,7 @@ public class DiandianFragment02 extends BaseFragment {
             }
         });
         GoodsShareBottomDialog enterMarkTypeDialog = builder.build();
+        enterMarkTypeDialog.setMyGoodsVo(item);
         enterMarkTypeDialog.show(getChildFragmentManager(), "select_marktype_dialog");
     }
 }

@@ -348,7 +348,7 @@ public class DiandianFragment05 extends BaseFragment{
             } else {
                 is_smrz_iv.setImageResource(R.mipmap.ddtd_wd_wsmbg);
             }
-            // The phone number is shown masked through AppUtils rather than in full.
+            // The phone number is shown masked rather than in full.
             mobile_tv.setText(StringUtil.maskPhoneNumber(Constant.userInfo.mobile));
             // Appending "" turns balance into a String for setText.
             balance_tv.setText(Constant.userInfo.balance + "");
