@@ -286,6 +286,8 @@ public class Merchants {
         store.add("note_url", new JsonArray());
         store.addProperty("add_time", Model.now());
         store.addProperty("state", 2);
+        // The store's service provider reviews it (Partners' review inbox).
+        server.partners.reviewStore(store);
         return new BackendStandIn.Answer(null, "提交成功，请等待审核");
     }
 
@@ -539,6 +541,7 @@ public class Merchants {
         goods.add("examine_note_url", new JsonArray());
         goods.addProperty("add_time", Model.now());
         goods.addProperty("state", 2);
+        server.partners.reviewGoods(goods);
         return new BackendStandIn.Answer(null, "提交成功，请等待审核");
     }
 
