@@ -13,6 +13,7 @@ import android.content.Intent;
 import com.torraro.tiaodongmds.R;
 import com.torraro.tiaodongmds.StandInTest;
 import com.torraro.tiaodongmds.common.Constant;
+import com.torraro.tiaodongmds.databinding.ActivityLoginBindBinding;
 import com.torraro.tiaodongmds.databinding.ActivityLoginBinding;
 import com.torraro.tiaodongmds.databinding.ActivityLoginSmscodeBinding;
 import com.torraro.tiaodongmds.ui.dialog.UserCheckFirstDialog;
@@ -83,6 +84,32 @@ public class StartAndSignInTest extends StandInTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(LoginSmsCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000002", next.getStringExtra("STRING_EXTRA"));
+    }
+
+    @Test
+    public void bindingAPhoneAsksForTheAgreementThenSignsInWithTheThirdPartyProfile() {
+        consent();
+        Constant.wxUnionId = "union-1";
+        Constant.UserName = "微信昵称";
+        Constant.UserIcon = "";
+        LoginBindActivity bind = Robolectric.buildActivity(LoginBindActivity.class,
+                new Intent().putExtra("STRING_EXTRA", "wx")).setup().get();
+        ActivityLoginBindBinding b = binding(bind);
+        b.inputPhoneText.setText("13800000006");
+        assertNull(shadowOf(bind).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
+        b.inputPhoneCommit.performClick();
+        Intent next = shadowOf(bind).getNextStartedActivity();
+        assertEquals("13800000006", next.getStringExtra("STRING_EXTRA"));
+        assertEquals("wx", next.getStringExtra("type_intent"));
+
+        LoginSmsCodeActivity sms = Robolectric.buildActivity(LoginSmsCodeActivity.class, next).setup().get();
+        settle();
+        ActivityLoginSmscodeBinding s = binding(sms);
+        s.verificationCode.getEditText().setText(backend.accounts.lastCode.get("13800000006"));
+        settle();
+        assertFalse(Constant.getAuthToken().isEmpty());
+        assertEquals("微信昵称", backend.accounts.byMobile("13800000006").nick_name);
     }
 
     @Test
