@@ -180,6 +180,10 @@ public class BackOffice {
             }
         }
         if (order == null) {
+            // An activity's check-in code is written off by the activity's organiser.
+            if (server.tasks.verify(r.user, r.str("order_sn")) != null) {
+                return new BackendStandIn.Answer(null, "核销成功");
+            }
             throw new BackendStandIn.Refusal(400, "订单不存在");
         }
         JsonObject store = server.model.stores.get(Integer.valueOf(str(order, "store_id")));

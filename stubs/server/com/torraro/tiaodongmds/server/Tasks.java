@@ -441,15 +441,20 @@ public class Tasks {
         return pay;
     }
 
-    /** An activity's order is paid: it opens; what was paid beyond its rewards goes back. */
+    /**
+     * An activity's order is paid: a waiting one opens (what was paid beyond its rewards goes
+     * back); one no longer waiting (cancelled, already paid) gets the whole payment back.
+     */
     private void paid(JsonObject t, double due) {
+        if (!"0".equals(str(t, "state")) && !"3".equals(str(t, "state"))) {
+            refund(t, due, "活动" + str(t, "state_desc") + "退款");
+            return;
+        }
         double paid = t.get("paid_amount").getAsDouble() + due;
         double total = parse(str(t, "price")) * parse(str(t, "quantity"));
         t.addProperty("paid_amount", Math.min(paid, total));
         refund(t, paid - total, "活动修改退款");
-        if ("0".equals(str(t, "state")) || "3".equals(str(t, "state"))) {
-            setState(t, 1);
-        }
+        setState(t, 1);
     }
 
     // ---- the parts ----

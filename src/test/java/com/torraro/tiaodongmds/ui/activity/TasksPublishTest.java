@@ -56,16 +56,18 @@ public class TasksPublishTest extends StandInTest {
     }
 
     /** Picks tomorrow at the hour in the date and time pickers the field opens. */
-    private static void pickTime(android.view.View field, int hour) {
+    private void pickTime(android.view.View field, int hour) {
         field.performClick();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, 1);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(hour, 0);
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
     }
 
     private void payByBalance(AddMarkActivity add, String amount) {
