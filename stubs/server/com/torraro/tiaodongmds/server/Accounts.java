@@ -76,6 +76,14 @@ public class Accounts {
         server.route("member/getUserInfo", true, r -> userInfo(r.user));
     }
 
+    /**
+     * The user's sex as the index.php service writes it ("1" male, "0" female); the user and space
+     * services (and User.sex) write female as "2" and unset as "0".
+     */
+    public static String phpSex(User u) {
+        return u == null ? "" : "2".equals(u.sex) ? "0" : "1".equals(u.sex) ? "1" : "";
+    }
+
     User byToken(String token) {
         return token == null || token.isEmpty() ? null : usersByToken.get(token);
     }

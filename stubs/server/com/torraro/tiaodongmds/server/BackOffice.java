@@ -125,7 +125,7 @@ public class BackOffice {
             vo.addProperty("id", str(emp, "id"));
             vo.addProperty("head_img", u == null ? "" : u.head_img);
             vo.addProperty("nick_name", u == null ? "" : u.nick_name);
-            vo.addProperty("sex", u == null ? "" : u.sex);
+            vo.addProperty("sex", Accounts.phpSex(u));
             vo.addProperty("add_time", str(emp, "add_time"));
             vo.addProperty("today_verify", String.valueOf(today));
             out.add(vo);
@@ -380,7 +380,7 @@ public class BackOffice {
                 fan.addProperty("id", uid);
                 fan.addProperty("nick_name", u == null ? str(o, "nick_name") : u.nick_name);
                 fan.addProperty("head_img", u == null ? str(o, "head_img") : u.head_img);
-                fan.addProperty("sex", u == null ? str(o, "sex") : u.sex);
+                fan.addProperty("sex", u == null ? str(o, "sex") : Accounts.phpSex(u));
                 fan.addProperty("add_time", str(o, "add_time"));
                 fan.addProperty("bonus", "0.00");
                 fans.put(uid, fan);
@@ -517,7 +517,7 @@ public class BackOffice {
         o.add("goods_info", goods.deepCopy());
         o.addProperty("head_img", buyer.head_img);
         o.addProperty("nick_name", buyer.nick_name);
-        o.addProperty("sex", buyer.sex);
+        o.addProperty("sex", Accounts.phpSex(buyer));
         o.addProperty("add_time", Model.now());
         o.addProperty("expire_time", "free".equals(kind) ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                 .format(new java.util.Date(System.currentTimeMillis() + 7 * 86400000L)) : "");

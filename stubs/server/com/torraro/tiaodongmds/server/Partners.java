@@ -256,7 +256,7 @@ public class Partners {
         o.add("goods_info", goods.deepCopy());
         o.addProperty("head_img", user.head_img);
         o.addProperty("nick_name", user.nick_name);
-        o.addProperty("sex", user.sex);
+        o.addProperty("sex", Accounts.phpSex(user));
         o.addProperty("add_time", Model.now());
         o.addProperty("verify_time", "");
         o.addProperty("comment_id", "");

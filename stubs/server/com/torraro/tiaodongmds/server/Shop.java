@@ -357,7 +357,7 @@ public class Shop {
         o.add("goods_info", g.deepCopy());
         o.addProperty("head_img", u.head_img);
         o.addProperty("nick_name", u.nick_name);
-        o.addProperty("sex", u.sex);
+        o.addProperty("sex", Accounts.phpSex(u));
         o.addProperty("add_time", Model.now());
         o.addProperty("expire_time", "");
         o.addProperty("verify_state", 0);

@@ -533,7 +533,7 @@ public class Tasks {
         if (u != null) {
             m.put("nick_name", u.nick_name);
             m.put("head_img", u.head_img);
-            m.put("sex", u.sex);
+            m.put("sex", Accounts.phpSex(u));
             m.put("mobile", withMobile ? u.mobile : "");
         }
         return m;
