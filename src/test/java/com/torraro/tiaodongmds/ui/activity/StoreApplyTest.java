@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.torraro.tiaodongmds.databinding.ActivityServiceProviderMsgBinding;
 import com.torraro.tiaodongmds.R;
 import com.torraro.tiaodongmds.StandInTest;
 import com.torraro.tiaodongmds.common.Constant;
@@ -252,6 +253,44 @@ public class StoreApplyTest extends StandInTest {
         assertTrue(backend.files.files.containsKey(store.get("license_url").getAsString()));
 
         assertEquals(AuditState2BusinessActivity.class.getName(), openMerchantEntry().getComponent().getClassName());
+    }
+
+    @Test
+    public void applicationNamingAProviderIsApprovedInTheProvidersInbox() throws Exception {
+        backend.accounts.signIn("13900000002");
+        Accounts.User provider = backend.accounts.byMobile("13900000002");
+        String code = backend.partners.makeProvider(provider).get("service_code").getAsString();
+        File licence = photo("licence.png", 0xFF00FF00);
+        Map<String, String> data = new HashMap<>();
+        data.put("creditCode", "91510100MA6CGXXX2X");
+        data.put("companyName", "成都老街餐饮有限公司");
+        data.put("legalPerson", "王五");
+        backend.merchants.registerLicence(Files.readAllBytes(licence.toPath()), data);
+        ApplyBusinessActivity apply = fillApplication(new Intent(), licence);
+        ((ActivityApplyBusinessBinding) binding(apply)).serviceCodeCt.setText(code);
+        ((ActivityApplyBusinessBinding) binding(apply)).commitTv.performClick();
+        settle();
+        assertEquals(2, store().get("state").getAsInt());
+
+        // The provider, on the device, opens the review message and approves it.
+        Constant.saveAuthToken(backend.accounts.signIn("13900000002"));
+        ServiceProviderMsgActivity inbox = Robolectric.buildActivity(ServiceProviderMsgActivity.class).setup().get();
+        settle();
+        RecyclerView list = ((ActivityServiceProviderMsgBinding) binding(inbox)).lifeLrv;
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 4000);
+        list.getChildAt(0).performClick();
+        AuditBusinessActivity audit = Robolectric.buildActivity(AuditBusinessActivity.class,
+                shadowOf(inbox).getNextStartedActivity()).setup().get();
+        settle();
+        audit.findViewById(R.id.commit_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_btn_positive).performClick();
+        settle();
+
+        // Back on the merchant's device, the entry now opens the back office.
+        Constant.saveAuthToken(backend.accounts.signIn(OWNER));
+        assertEquals(1, store().get("state").getAsInt());
+        assertEquals(BusinessMainActivity.class.getName(), openMerchantEntry().getComponent().getClassName());
     }
 
     @Test
