@@ -84,6 +84,13 @@ public class StartAndSignInTest extends StandInTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(LoginSmsCodeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("13800000002", next.getStringExtra("STRING_EXTRA"));
+
+        // The title bar's back control (BaseActivity.black) closes the screen.
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        java.util.ArrayList<android.view.View> back = new java.util.ArrayList<>();
+        again.getWindow().getDecorView().findViewsWithText(back, "返回", android.view.View.FIND_VIEWS_WITH_TEXT);
+        back.get(0).performClick();
+        assertTrue(again.isFinishing());
     }
 
     @Test
