@@ -2,10 +2,14 @@ package com.torraro.tiaodongmds.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torraro.tiaodongmds.R;
@@ -80,6 +84,7 @@ public class PickersAndPhotoGridTest {
 
             @Override
             public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout l, int from, int to, ArrayList<String> models) {
+                events.add("move " + from + ">" + to);
             }
         });
         grid.setMaxItemCount(3);
@@ -97,5 +102,28 @@ public class PickersAndPhotoGridTest {
         assertEquals(3, grid.getAdapter().getItemCount());
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(Arrays.asList("add@2", "delete /a.jpg", "open /c.jpg"), events);
+
+        // A long-press drag of the first photo onto the second swaps them.
+        View first = grid.findViewHolderForAdapterPosition(0).itemView;
+        View second = grid.findViewHolderForAdapterPosition(1).itemView;
+        ItemTouchHelper helper = null;
+        for (int i = 0; i < grid.getItemDecorationCount(); i++) {
+            if (grid.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+                helper = (ItemTouchHelper) grid.getItemDecorationAt(i);
+            }
+        }
+        float x = first.getLeft() + first.getWidth() / 2f;
+        float y = first.getTop() + first.getHeight() / 2f;
+        float x2 = second.getRight();
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        helper.startDrag(grid.findViewHolderForAdapterPosition(0));
+        for (int step = 1; step <= 10; step++) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(0, step * 20, MotionEvent.ACTION_MOVE, x + (x2 - x) * step / 10, y, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            layout(grid);
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, x2, y, 0));
+        assertEquals("move 0>1", events.get(events.size() - 1));
+        assertEquals(Arrays.asList("/c.jpg", "/b.jpg"), grid.getData());
     }
 }
