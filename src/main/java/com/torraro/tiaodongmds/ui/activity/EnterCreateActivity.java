@@ -144,9 +144,7 @@ public class EnterCreateActivity extends BaseActivity<ActivityEnterCreateBinding
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("uuid_space", uuid);
                 params.put("name", name);
-                // The description is always this fixed text; the applyContextMs content is never
-                // sent.
-                params.put("description", "No introduction");
+                params.put("description", viewBinding.applyContextMs.getText().toString());
                 create_创建空间(params, name);
             }
         });

@@ -247,6 +247,7 @@ public class SpaceActivity extends BaseActivity<ActivitySpaceBinding, BaseActivi
                                 break;
                             case 3:
                                 SpaceActivity.this.selectType = selectType;
+                                page = 1;
                                 mark_list_发布印记(selectType+"");
                                 break;
                             case 4: //点击空间设置
@@ -277,6 +278,7 @@ public class SpaceActivity extends BaseActivity<ActivitySpaceBinding, BaseActivi
                                 break;
                             default:
                                 SpaceActivity.this.selectType = selectType;
+                                page = 1;
                                 mark_list_发布印记(selectType+"");
                                 break;
 

@@ -64,11 +64,7 @@ public class UserBusinessAdapter extends RecyclerView.Adapter<UserBusinessAdapte
         GlideUtils.loadImage(context,myStoreVo.logo_url,holder.head_img);
 
         holder.title_tv.setText(myStoreVo.store_name);
-        // A score of zero or below leaves the rating bar at whatever it last showed, while the
-        // text next to it always shows the number.
-        if(myStoreVo.score > 0) {
-            holder.rb_star.setRating(myStoreVo.score);
-        }
+        holder.rb_star.setRating(myStoreVo.score);
         // String concatenation turns the number into text; calling setText with a bare int would
         // be read as a resource id.
         holder.txt_star.setText(""+myStoreVo.score);

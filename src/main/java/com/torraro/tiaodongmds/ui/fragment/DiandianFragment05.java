@@ -41,6 +41,7 @@ import com.torraro.tiaodongmds.ui.activity.RealNameActivity;
 import com.torraro.tiaodongmds.ui.activity.ServiceProviderInfoActivity;
 import com.torraro.tiaodongmds.ui.activity.SettingActivity;
 import com.torraro.tiaodongmds.ui.activity.TaskMineActivity;
+import com.torraro.tiaodongmds.ui.activity.UpdateAccountActivity;
 import com.torraro.tiaodongmds.ui.activity.UserEvaluateActivity;
 import com.torraro.tiaodongmds.ui.activity.UserOrderGoodsActivity;
 import com.torraro.tiaodongmds.ui.activity.UserOrderGoodsFreeActivity;
@@ -203,7 +204,7 @@ public class DiandianFragment05 extends BaseFragment{
         super.onClick(v, id);
         switch (v.getId()) {
             case R.id.update_user_info_ll:
-                // This row is registered for clicks but does nothing yet.
+                startActivity(new Intent(getActivity(), UpdateAccountActivity.class));
                 break;
             case R.id.vip_ll:
                 startActivity(new Intent(getActivity(), VipCenterActivity.class));

@@ -76,9 +76,11 @@ public class SpacesTest extends SpaceTestSupport {
         assertTrue(backend.spaces.spaces.isEmpty());
 
         b.spaceNameCt.setText("咖啡角");
+        b.applyContextMs.setText("周末一起喝咖啡");
         b.enterCommitTv.performClick();
         settle();
         JsonObject space = backend.spaces.spaces.get("space-a");
+        assertEquals("周末一起喝咖啡", space.get("description").getAsString());
         assertEquals(me.mobile, space.get("user_uuid").getAsString());
         assertEquals("咖啡角", enterVo(space, me).nick_user);
         Intent next = shadowOf(create).getNextStartedActivity();
@@ -205,6 +207,12 @@ public class SpacesTest extends SpaceTestSupport {
         settle();
         assertEquals(11, b.dynamicItemLl.getChildCount());
         assertTrue(texts(b.dynamicItemLl.getChildAt(10)).contains("第1条"));
+        // A new filter starts again from its first page.
+        b.spaceFilterIv.performClick();
+        popup(R.id.search_key_tv03).performClick();
+        popup(R.id.confirm_tv).performClick();
+        settle();
+        assertEquals(10, b.dynamicItemLl.getChildCount());
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.torraro.tiaodongmds.ui.dialog.CheckInvateHelpDialog;
 import com.torraro.tiaodongmds.ui.dialog.TreasureChestDialog;
 import com.torraro.tiaodongmds.ui.dialog.UserCheckPerissDialog;
 import com.torraro.tiaodongmds.view.baiduview.clusterutil.clustering.ClusterManager;
+import com.torraro.tiaodongmds.view.ratingbar.CustomAnimRatingBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -193,6 +194,8 @@ public class DiandianFragment01Test extends StandInTest {
         assertEquals("距离优先", ((TextView) view(R.id.sort_tv02)).getText().toString());
         List<String> rows = stores();
         assertTrue(rows.get(0).startsWith("近店") && rows.get(1).startsWith("人气店") && rows.get(2).startsWith("好评店"));
+        // The unrated store's row, which showed the 5 stars before, shows its own score.
+        assertEquals(0f, ((CustomAnimRatingBar) view(R.id.life_lrv).findViewById(R.id.rb_star)).getRating(), 0f);
         assertTrue("the list shows the best seller", rows.get(1).contains("招牌套餐"));
 
         view(R.id.sort_ll02).performClick();

@@ -30,6 +30,7 @@ import com.torraro.tiaodongmds.ui.activity.MyPointsActivity;
 import com.torraro.tiaodongmds.ui.activity.RealNameActivity;
 import com.torraro.tiaodongmds.ui.activity.SettingActivity;
 import com.torraro.tiaodongmds.ui.activity.TaskMineActivity;
+import com.torraro.tiaodongmds.ui.activity.UpdateAccountActivity;
 import com.torraro.tiaodongmds.ui.activity.UserEvaluateActivity;
 import com.torraro.tiaodongmds.ui.activity.UserOrderGoodsActivity;
 import com.torraro.tiaodongmds.ui.activity.UserOrderGoodsFreeActivity;
@@ -109,8 +110,8 @@ public class MeTabTest extends StandInTest {
     @Test
     public void everyEntryOpensItsScreen() {
         openTab("13800000092");
-        int[] buttons = {R.id.vip_ll, R.id.balance_ll, R.id.setting_ll, R.id.points_ll, R.id.baoxiang_ll, R.id.mine_task_ll, R.id.test_2};
-        Class<?>[] screens = {VipCenterActivity.class, MyBalanceActivity.class, SettingActivity.class, MyPointsActivity.class,
+        int[] buttons = {R.id.update_user_info_ll, R.id.vip_ll, R.id.balance_ll, R.id.setting_ll, R.id.points_ll, R.id.baoxiang_ll, R.id.mine_task_ll, R.id.test_2};
+        Class<?>[] screens = {UpdateAccountActivity.class, VipCenterActivity.class, MyBalanceActivity.class, SettingActivity.class, MyPointsActivity.class,
                 MyBaoXiangActivity.class, TaskMineActivity.class, UserOrderGoodsActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             click(buttons[i]);
@@ -120,7 +121,6 @@ public class MeTabTest extends StandInTest {
         Intent orders = shadowOf(main).getNextStartedActivity();
         assertEquals(UserOrderGoodsFreeActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals("免费订单", orders.getStringExtra("STRING_EXTRA"));
-        click(R.id.update_user_info_ll);
         click(R.id.wx_service_ll);
         assertNull(next());
 
