@@ -20,7 +20,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Wraps a Retrofit callback: closes any loading dialog, toasts non-200 errors, and on body code
+ * Wraps a Retrofit callback: closes any loading dialog, toasts non-2xx errors, and on body code
  * 300 clears login state before the subclass hook runs.
  */
 public abstract class ProgressRequestCallback<T> implements Callback<T> {
@@ -48,7 +48,7 @@ public abstract class ProgressRequestCallback<T> implements Callback<T> {
         // redirect.
         hideProgress();
 
-        if (response.code() != 200) {
+        if (!response.isSuccessful()) {
             String message = "";
             try {
                 // Reads the error body once; a second read would find the stream already consumed.
