@@ -40,7 +40,7 @@ public abstract class ProgressRequestCallbackChat<T> implements Callback<T> {
         // Closes the dialog before error handling so it never stays up after a reply.
         hideProgress();
 
-        if (response.code() != 200) {
+        if (!response.isSuccessful()) {
             String message = "";
             try {
                 // The error body can be read only once.
