@@ -52,8 +52,8 @@ public class Tools {
         }
         ViewGroup.LayoutParams params = listView.getLayoutParams();
         // Dividers sit between items, so n items add n-1 dividers; 3 items of 50 with divider 2
-        // give 154. An empty list gives minus one divider height.
-        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+        // give 154. An empty list adds no divider height.
+        params.height = totalHeight + (listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1));
         // listView.getDividerHeight()获取子项间分隔符占用的高度
         // params.height最后得到整个ListView完整显示需要的高度
         if (params.height == 0) {
