@@ -231,10 +231,19 @@ public class AccountSettingActivity extends BaseActivity<ActivityAccountSettings
             public void onSelectPicture(Uri uri) {
                 // A plain file URI path is used directly; when no file exists there, the path is
                 // looked up through the media store.
-                File file = new File(uri.getPath());
-                if (!file.exists()) {
-                    String realPath = getRealPathFromUri(uri);
-                    // getRealPathFromUri can return null, and new File(null) throws here.
+                String uriPath = uri.getPath();
+                File file = uriPath == null ? null : new File(uriPath);
+                if (file == null || !file.exists()) {
+                    String realPath = null;
+                    try {
+                        realPath = getRealPathFromUri(uri);
+                    } catch (RuntimeException e) {
+                        realPath = null;
+                    }
+                    // Without a readable path there is nothing to upload.
+                    if (realPath == null) {
+                        return;
+                    }
                     file = new File(realPath);
                 }
 
