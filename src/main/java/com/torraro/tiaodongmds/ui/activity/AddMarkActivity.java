@@ -779,6 +779,7 @@ public class AddMarkActivity extends BaseActivity<ActivityAddMarkBinding, BaseAc
             @Override
             public void onResponseCallback(Call<BaseObjectType<OssVo>> call, Response<BaseObjectType<OssVo>> response) {
                 if (response.body() == null) {
+                    loadNumDialog.dismiss();
                     return;
                 }
                 BaseObjectType<OssVo> bean = response.body();
@@ -788,6 +789,7 @@ public class AddMarkActivity extends BaseActivity<ActivityAddMarkBinding, BaseAc
                         // name is what ends up in image_url.
                         getResultWithToken(bean.getObject().url, type, bean.getObject().image_name);
                     } else {
+                        loadNumDialog.dismiss();
                         ToastUtils.showToast(bean.message);
                     }
                 }
@@ -795,6 +797,7 @@ public class AddMarkActivity extends BaseActivity<ActivityAddMarkBinding, BaseAc
 
             @Override
             public void onFailureCallback(Call<BaseObjectType<OssVo>> call, Throwable t) {
+                loadNumDialog.dismiss();
 
             }
         });
@@ -842,6 +845,12 @@ public class AddMarkActivity extends BaseActivity<ActivityAddMarkBinding, BaseAc
                                                  public void onFailure(okhttp3.Call call, IOException e) {
                                                      // 处理上传失败
                                                      e.printStackTrace();
+                                                     runOnUiThread(new Runnable() {
+                                                         public void run() {
+                                                             loadNumDialog.dismiss();
+                                                             ToastUtils.showToast("文件上传失败");
+                                                         }
+                                                     });
                                                  }
 
                                                  @Override
@@ -866,6 +875,8 @@ public class AddMarkActivity extends BaseActivity<ActivityAddMarkBinding, BaseAc
 
                                          @Override
                                          public void onError(Throwable e) {
+                                             loadNumDialog.dismiss();
+                                             ToastUtils.showToast("文件上传失败");
                                          }
                                      }
                 ).launch();
