@@ -336,8 +336,8 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
     private static final int RC_CHOOSE_CAMARA = 3000;
     /**
      * Picks a single certificate image for the slot chosen in imgType; the upload result is stored
-     * for whatever imgType holds when the PUT finishes, so switching slots mid-upload writes the
-     * name into the new slot.
+     * for the slot imgType held when the picker returned, so switching slots mid-upload does not
+     * move the name into the new slot.
      */
     public void selectBusinessCodeIv(){
         if (XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
@@ -401,7 +401,17 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
                 // image.
                 if(images!=null && images.size() > 0){
                     File file = new File(images.get(0));
-                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                    // The file is decoded with sampling down to about the thumbnail width.
+                    BitmapFactory.Options opts = new BitmapFactory.Options();
+                    opts.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+                    opts.inSampleSize = 1;
+                    int reqW = viewBinding.dyImg01.getWidth() > 0 ? viewBinding.dyImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
+                    while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
+                        opts.inSampleSize *= 2;
+                    }
+                    opts.inJustDecodeBounds = false;
+                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
                     // imgType 0 (no slot chosen) shows no preview but still uploads, and the
                     // result is then discarded in upFileOss.
                     switch (imgType){
@@ -482,6 +492,7 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
      * extension, then sends the original file without compression.
      */
     public void getUpUrls(String ext,File file) {
+        final int slot = imgType;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("ext", ext);
         try {
@@ -503,7 +514,7 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
                 BaseObjectType<OssVo> value = response.body();
                 if (value != null) {
                     if (value.code == 200) {
-                        getResultWithToken(value.getObject().url,value.getObject().image_name,file);
+                        getResultWithToken(value.getObject().url,value.getObject().image_name,file,slot);
                     }else {
                         ToastUtils.showToast(value.message);
                     }
@@ -515,12 +526,12 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
             }
         });
     }
-    public void getResultWithToken(String url,String image_name,File file) {
+    public void getResultWithToken(String url,String image_name,File file,int slot) {
         // Moves the upload off the network callback thread before building the OkHttp request.
         ExecutorManager.run(new Runnable() {
             @Override
             public void run() {
-                upFileOss(url,image_name,file);
+                upFileOss(url,image_name,file,slot);
             }
         });
     }
@@ -529,7 +540,7 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
      * PUTs the raw file bytes to the pre-issued URL, then records image_name, not the URL, for the
      * slot; the server later receives these names as images0 to images4.
      */
-    public void upFileOss(String url,String image_name,File file) {
+    public void upFileOss(String url,String image_name,File file,int slot) {
         OkHttpClient okHttpClient = new OkHttpClient();
         okhttp3.Request request = new okhttp3.Request.Builder()
                 .url(url)
@@ -547,9 +558,12 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Every HTTP response lands here, failed statuses included, so a non-2xx
-                        // reply still fills the slot.
-                        switch (imgType){
+                        // Only a 2xx reply fills the slot chosen when the upload started.
+                        if (!response.isSuccessful()) {
+                            ToastUtils.showToast("文件上传失败");
+                            return;
+                        }
+                        switch (slot){
                             case 1:
                                 imgDy001 = image_name;
                                 break;
@@ -774,9 +788,10 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
         NetworkRequest.getInstance().getUpUrl(body).enqueue(new ProgressRequestCallback<BaseObjectType<OssVo>>(ApplyDouYinActivity.this) {
             @Override
             public void onResponseCallback(Call<BaseObjectType<OssVo>> call, Response<BaseObjectType<OssVo>> response) {
-                // A null body or a non-200 code ends the chain without calling the listener, so
-                // the progress dialog stays open.
+                // A null body or a non-200 code ends the chain without calling the listener, and
+                // closes the progress dialog.
                 if (response.body() == null) {
+                    loadNumDialog.dismiss();
                     return;
                 }
                 BaseObjectType<OssVo> value = response.body();
@@ -784,6 +799,7 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
                     if (value.code == 200) {
                         getResultWithToken(value.getObject().url,index,value.getObject().image_name);
                     }else {
+                        loadNumDialog.dismiss();
                         ToastUtils.showToast(value.message);
                     }
                 }
@@ -791,6 +807,7 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
 
             @Override
             public void onFailureCallback(Call<BaseObjectType<OssVo>> call, Throwable throwable) {
+                loadNumDialog.dismiss();
             }
         });
     }
@@ -851,6 +868,13 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
                             @Override
                             public void onFailure(okhttp3.Call call, IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        loadNumDialog.dismiss();
+                                        ToastUtils.showToast("文件上传失败");
+                                    }
+                                });
                             }
                             @Override
                             public void onResponse(okhttp3.Call call, okhttp3.Response response) {
@@ -872,6 +896,8 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
                     }
                     @Override
                     public void onError(Throwable e) {
+                        loadNumDialog.dismiss();
+                        ToastUtils.showToast("文件上传失败");
                     }
                 }).launch();    //启动压缩
     }
