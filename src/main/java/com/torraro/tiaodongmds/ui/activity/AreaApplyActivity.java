@@ -79,8 +79,8 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
             public void onClick(View v) {
                 // Choosing a new first-level entry makes the old second- and third-level picks
                 // meaningless. They are nulled and their labels reset before the picker opens.
-                // vipConfigList2 and vipConfigList3 keep their old contents until the child
-                // request for the new choice returns.
+                // vipConfigList2 and vipConfigList3 are emptied once a new choice is picked and
+                // refilled when the child request for it returns.
                 if (vipConfigList1 != null && vipConfigList1.size() > 0) {
                     agentAreaVo2 = null;
                     agentAreaVo3 = null;
@@ -238,9 +238,12 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
             public void onDialogClick(AgentAreaVo agentAreaVo) {
                 switch (position) {
                     case 0:
+                        vipConfigList2 = new ArrayList<>();
+                        vipConfigList3 = new ArrayList<>();
                         getUnionAreaLists(agentAreaVo.area_code, 1);
                         break;
                     case 1:
+                        vipConfigList3 = new ArrayList<>();
                         getUnionAreaLists(agentAreaVo.area_code, 2);
                         break;
                 }
