@@ -48,9 +48,8 @@ import retrofit2.Response;
 
 public class AuditBusinessFailsActivity extends BaseActivity<ActivityAuditBusinessFailsBinding, BaseActivityViewModel> implements View.OnClickListener {
     /**
-     * Slot (1 to 3) of the thumbnail picked last. It is read both when the picker returns and
-     * again when the upload finishes, so a different slot picked in between gets the earlier
-     * upload's name.
+     * Slot (1 to 3) of the thumbnail picked last. It is read when the picker returns, and the
+     * upload started then keeps that slot until it finishes.
      */
     private int imgType = 0;
     /**
@@ -188,9 +187,18 @@ public class AuditBusinessFailsActivity extends BaseActivity<ActivityAuditBusine
                 ArrayList<String> list = BGAPhotoPickerActivity.getSelectedPhotos(data);
                 if (list != null && list.size() > 0) {
                     File file = new File(list.get(0));
-                    // The full-size file is decoded with no sampling; a missing or unreadable file
-                    // gives null, which clears the thumbnail.
-                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                    // The file is decoded with sampling down to about the thumbnail width; a
+                    // missing or unreadable file gives null, which clears the thumbnail.
+                    BitmapFactory.Options opts = new BitmapFactory.Options();
+                    opts.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+                    opts.inSampleSize = 1;
+                    int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
+                    while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
+                        opts.inSampleSize *= 2;
+                    }
+                    opts.inJustDecodeBounds = false;
+                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
                     switch (imgType) {
                         case 1:
                             viewBinding.headImg01.setImageBitmap(bitmap);
@@ -236,6 +244,7 @@ public class AuditBusinessFailsActivity extends BaseActivity<ActivityAuditBusine
      * 获取上传地址
      * */
     public void getUpUrls(String ext, File file) {
+        final int slot = imgType;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("ext", ext);
         try {
@@ -259,7 +268,7 @@ public class AuditBusinessFailsActivity extends BaseActivity<ActivityAuditBusine
                 if (baseObjectType != null) {
                     if (baseObjectType.code == 200) {
                         // getObject() is not checked for null before url and image_name are read.
-                        getResultWithToken(baseObjectType.getObject().url, baseObjectType.getObject().image_name, file);
+                        getResultWithToken(baseObjectType.getObject().url, baseObjectType.getObject().image_name, file, slot);
                     } else {
                         ToastUtils.showToast(baseObjectType.message);
                     }
@@ -269,12 +278,12 @@ public class AuditBusinessFailsActivity extends BaseActivity<ActivityAuditBusine
         });
     }
 
-    public void getResultWithToken(String url, String image_name, File file) {
+    public void getResultWithToken(String url, String image_name, File file, final int slot) {
         // The upload is handed to ExecutorManager so the direct PUT starts off the calling thread.
         ExecutorManager.run(new Runnable() {
             @Override
             public void run() {
-                upFileOss(url, image_name, file);
+                upFileOss(url, image_name, file, slot);
             }
         });
     }
@@ -286,7 +295,7 @@ public class AuditBusinessFailsActivity extends BaseActivity<ActivityAuditBusine
      * @param image_name    文件名
      * @param imagePathFile 要上传的文件
      */
-    public void upFileOss(String url, final String image_name, File imagePathFile) {
+    public void upFileOss(String url, final String image_name, File imagePathFile, final int slot) {
 
         OkHttpClient okHttpClient = new OkHttpClient();
         // The raw file bytes are PUT to the pre-signed url as application/octet-stream, and the
@@ -303,8 +312,7 @@ public class AuditBusinessFailsActivity extends BaseActivity<ActivityAuditBusine
                 e.printStackTrace();
             }
 
-            // Any HTTP reply, error statuses included, counts as success and stores the name. The
-            // response body is never closed.
+            // Only a 2xx reply stores the name. The response body is never closed.
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) {
 
@@ -314,9 +322,12 @@ public class AuditBusinessFailsActivity extends BaseActivity<ActivityAuditBusine
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // The slot comes from imgType at completion time, not from when the upload
-                        // started.
-                        switch (imgType) {
+                        if (!response.isSuccessful()) {
+                            ToastUtils.showToast("文件上传失败");
+                            return;
+                        }
+                        // The slot is the one that was picked when the upload started.
+                        switch (slot) {
                             case 1:
                                 banner_url1 = image_name;
                                 break;
