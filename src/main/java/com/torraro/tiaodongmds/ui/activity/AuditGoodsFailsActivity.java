@@ -76,9 +76,8 @@ public class AuditGoodsFailsActivity extends BaseActivity<ActivityAuditGoodsFail
 
 
     /**
-     * Records which of the three image slots (1 to 3) the current pick is for. It is read again
-     * when the picker returns and again when the upload finishes, so a second pick started before
-     * the first upload completes sends the earlier image name to the newer slot.
+     * Records which of the three image slots (1 to 3) the current pick is for. It is read when the
+     * picker returns, and the upload started then keeps that slot until it finishes.
      */
     private int imgType = 0;
 
@@ -276,10 +275,18 @@ public class AuditGoodsFailsActivity extends BaseActivity<ActivityAuditGoodsFail
 
                 File files = new File(list.get(0));
 
-                // The full-size file is decoded with no sampling, so large camera photos take
-                // memory in proportion to their pixel count. The result may be null if decoding
-                // fails.
-                Bitmap bp = BitmapFactory.decodeFile(files.getAbsolutePath());
+                // The file is decoded with sampling down to about the thumbnail width. The result
+                // may be null if decoding fails.
+                BitmapFactory.Options opts = new BitmapFactory.Options();
+                opts.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(files.getAbsolutePath(), opts);
+                opts.inSampleSize = 1;
+                int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
+                while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
+                    opts.inSampleSize *= 2;
+                }
+                opts.inJustDecodeBounds = false;
+                Bitmap bp = BitmapFactory.decodeFile(files.getAbsolutePath(), opts);
 
                 switch (imgType) {
                     case 1:
@@ -347,6 +354,7 @@ public class AuditGoodsFailsActivity extends BaseActivity<ActivityAuditGoodsFail
             e.printStackTrace();
         }
         RequestBody bodyJava = RetrofitUtil.createJsonRequest(params);
+        final int slot = imgType;
         // 创建 网络请求接口 对象
         NetworkRequest request = NetworkRequest.getInstance();
         Call<BaseObjectType<OssVo>> call = request.getUpUrl(bodyJava);
@@ -366,7 +374,7 @@ public class AuditGoodsFailsActivity extends BaseActivity<ActivityAuditGoodsFail
                     if (responseOne.code == 200) {
                         // Uploading runs off the main thread; the slot keeps its previous image
                         // name until the PUT responds.
-                        getResultWithToken(responseOne.getObject().url, responseOne.getObject().image_name, files);
+                        getResultWithToken(responseOne.getObject().url, responseOne.getObject().image_name, files, slot);
                         //图片上传
                     } else {
                         ToastUtils.showToast(responseOne.message);
@@ -377,11 +385,11 @@ public class AuditGoodsFailsActivity extends BaseActivity<ActivityAuditGoodsFail
     }
 
 
-    public void getResultWithToken(final String url, final String image_name, final File files) {
+    public void getResultWithToken(final String url, final String image_name, final File files, final int slot) {
         ExecutorManager.run(new Runnable() {
             @Override
             public void run() {
-                upFileOss(url, image_name, files);
+                upFileOss(url, image_name, files, slot);
 
 
             }
@@ -390,7 +398,7 @@ public class AuditGoodsFailsActivity extends BaseActivity<ActivityAuditGoodsFail
     }
 
 
-    public void upFileOss(String url, String image_name, File files) {
+    public void upFileOss(String url, String image_name, File files, int slot) {
         // A new client is built for each upload, and the file is sent as the raw PUT body to the
         // URL the server issued.
         OkHttpClient client = new OkHttpClient();
@@ -408,15 +416,19 @@ public class AuditGoodsFailsActivity extends BaseActivity<ActivityAuditGoodsFail
 
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) {
-                // Any HTTP response, including an error status, counts as success here; only
-                // transport failures are skipped. The field writes happen on the UI thread so they
+                // Only a 2xx response fills the slot picked when the upload started; transport
+                // failures are skipped too. The field writes happen on the UI thread so they
                 // cannot race with onClick reading them.
                 runOnUiThread(new Runnable() {
 
 
                     @Override
                     public void run() {
-                        switch (imgType) {
+                        if (!response.isSuccessful()) {
+                            ToastUtils.showToast("文件上传失败");
+                            return;
+                        }
+                        switch (slot) {
                             case 1:
                                 banner_url1 = image_name;
                                 break;
