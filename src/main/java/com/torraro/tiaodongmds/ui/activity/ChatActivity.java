@@ -41,8 +41,8 @@ import org.json.JSONObject;
 
 /**
  * Chat screen that streams assistant replies line by line from a chat endpoint into a list shown
- * through ChatAdapter. The list is changed from the worker thread and handed to the adapter on the
- * main thread.
+ * through ChatAdapter. The list is changed on the main thread, where it is also handed to the
+ * adapter.
  */
 public class ChatActivity extends BaseActivity<ActivityChatBinding, BaseActivityViewModel> {
     private Call currentCall; // 用于跟踪当前请求
@@ -149,9 +149,19 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, BaseActivity
     /**
      * Appends a streamed chunk to the row with this messageId, or creates a new assistant row. A
      * placeholder content of "-1" is replaced instead of extended, so the first chunk overwrites
-     * the loading marker. This runs on the worker thread, and the refresh is posted with no delay.
+     * the loading marker. Calls from the worker thread are moved to the main thread, and the
+     * refresh is posted with no delay.
      */
     public void appendContentToChatVo(List<ChatVo> list, String messageId, String newContent) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    appendContentToChatVo(list, messageId, newContent);
+                }
+            });
+            return;
+        }
         boolean found = false;
 
         // 查找是否有相同 messageId 的元素
@@ -291,7 +301,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, BaseActivity
                 .put("seed", 42)
                 .put("num_ctx", 4096)
                 .put("num_predict", 600)
-                .put("stop", new JSONArray().put("nn"));
+                .put("stop", new JSONArray().put("\n\n"));
         data.put("options", options);
         data.put("stream", true);
         data.put("keep_alive", "3m");
