@@ -83,9 +83,14 @@ public class EditServiceFeeActivity extends BaseActivity<ActivityEditServiceFeeB
     }
 
     /**
-     * Reads store_id from Constant.storeStatisticsDataVo with no null check, unlike initViews.
+     * Reads store_id from Constant.storeStatisticsDataVo, and does nothing when it is null, like
+     * initViews.
      */
     public void applyFees(String fee, String desc) {
+        if (Constant.storeStatisticsDataVo == null) {
+            return;
+        }
+
         HashMap<String, Object> params = new HashMap();
 
         params.put("store_id", Constant.storeStatisticsDataVo.store_id);
