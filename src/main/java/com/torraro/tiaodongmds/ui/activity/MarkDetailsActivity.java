@@ -455,7 +455,7 @@ public class MarkDetailsActivity extends BaseActivity<ActivityMarkDetailsBinding
 
                 // The delete icon uses INVISIBLE rather than GONE for other users' comments, so
                 // the row keeps the same layout width.
-                if(Constant.userInfo.mobile.equals(vo.uuid_user)){//是我的
+                if(Constant.userInfo!=null&&Constant.userInfo.mobile.equals(vo.uuid_user)){//是我的
                     moreIconIv.setVisibility(View.VISIBLE);
                 }else{
                     moreIconIv.setVisibility(View.INVISIBLE);
@@ -577,7 +577,9 @@ public class MarkDetailsActivity extends BaseActivity<ActivityMarkDetailsBinding
 
             @Override
             public void onFailureCallback(Call<BaseObjectType<MarkCommentList>> call, Throwable t) {
-
+                if(page>1){
+                    page--;
+                }
             }
         });
     }
