@@ -91,8 +91,8 @@ public class MyOrderGoodsActivity extends BaseActivity<ActivityMyOrderGoodsBindi
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Incremented before the request and never rolled back on failure or empty result.
-                // A failed load-more therefore skips that page on the next attempt.
+                // Incremented before the request and rolled back if the request fails, so a
+                // failed load-more requests that page again on the next attempt.
                 page++;
                 if(isArea){
                     getStoreOrderLists();//我的区域订单
@@ -238,6 +238,7 @@ public class MyOrderGoodsActivity extends BaseActivity<ActivityMyOrderGoodsBindi
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("page", page);
+        final int requestPage = page;
         try {
             // Extra entries computed from the map are merged into the same map. They are built
             // from type and page, so both must be put in first.
@@ -262,7 +263,9 @@ public class MyOrderGoodsActivity extends BaseActivity<ActivityMyOrderGoodsBindi
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<MyOrderGoodsVo>> call, Throwable t) {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }
@@ -285,6 +288,7 @@ public class MyOrderGoodsActivity extends BaseActivity<ActivityMyOrderGoodsBindi
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("page", page);
+        final int requestPage = page;
         try {
             map.putAll(ToolUtil.createLinkString(this, map));
         } catch (Exception e) {
@@ -311,7 +315,9 @@ public class MyOrderGoodsActivity extends BaseActivity<ActivityMyOrderGoodsBindi
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<MyOrderGoodsVo>> call, Throwable t) {
-
+                if (requestPage > 0 && page == requestPage) {
+                    page--;
+                }
             }
         });
     }
