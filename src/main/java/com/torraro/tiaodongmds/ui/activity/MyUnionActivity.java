@@ -109,8 +109,8 @@ public class MyUnionActivity extends BaseActivity<ActivityMyUnionBinding, BaseAc
         NetworkRequest.getInstance().getUnionLog2(requestBody).enqueue(new ProgressRequestCallback<BaseSequenceType<BalanceLogVo>>(this, "") {
             @Override
             public void onResponseCallback(Call<BaseSequenceType<BalanceLogVo>> call, Response<BaseSequenceType<BalanceLogVo>> response) {
-                // An empty body and a non-200 code both leave the list untouched. Failures are
-                // ignored too, so the empty view keeps its last state.
+                // An empty body and a non-200 code both leave the list untouched. A failure does
+                // too, so the empty view keeps its last state, and it steps the page back.
                 if (response.body() == null) {
                     return;
                 };
@@ -124,7 +124,9 @@ public class MyUnionActivity extends BaseActivity<ActivityMyUnionBinding, BaseAc
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<BalanceLogVo>> call, Throwable t) {
-
+                if (page > 0){
+                    page--;
+                }
             }
         });
     }
@@ -241,8 +243,8 @@ public class MyUnionActivity extends BaseActivity<ActivityMyUnionBinding, BaseAc
 
                     // The bar is capped at 95 while the label shows the real percentage. The bar
                     // never looks full, but the text can read 100% or more.
-                    viewBinding.progressBar.setProgress((int) calculatePercentageMin(unionInfoVo.limit_2.total, unionInfoVo.limit_2.current));
-                    double percent = calculatePercentage(unionInfoVo.limit_2.total, unionInfoVo.limit_2.current);
+                    viewBinding.progressBar.setProgress(unionInfoVo.limit_2.total == 0 ? 0 : (int) calculatePercentageMin(unionInfoVo.limit_2.total, unionInfoVo.limit_2.current));
+                    double percent = unionInfoVo.limit_2.total == 0 ? 0 : calculatePercentage(unionInfoVo.limit_2.total, unionInfoVo.limit_2.current);
                     viewBinding.textView.setText((int) percent + "%");
 
                     // Both widths are 0 until layout has run. With both at 0 the margin is clamped
