@@ -98,6 +98,8 @@ public class PoiSearchActivity extends BaseActivity<ActivityPoiSearchBinding, Ba
             public void onMapStatusChangeFinish(MapStatus status) {
                 if (!movingToChosen) {
                     geocode(null, status.target.latitude, status.target.longitude);
+                } else {
+                    movingToChosen = false;
                 }
             }
         });
@@ -283,7 +285,6 @@ public class PoiSearchActivity extends BaseActivity<ActivityPoiSearchBinding, Ba
         pick(place);
         movingToChosen = true;
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(place.lat, place.lng)));
-        movingToChosen = false;
     }
 
     private void pick(Place place) {
