@@ -118,6 +118,9 @@ public class RegisterActivity extends BaseActivity<ActivityCreateAccountBinding,
                             return;
                         }
                         BaseHeader baseHeader = response.body();
+                        if (baseHeader.code == 200) {
+                            startCodeCountDown();
+                        }
                     }
 
                     @Override
