@@ -120,24 +120,26 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
         if (TextUtils.isEmpty(words)) {
             return;
         }
-        // A new adapter is built and attached on every request, including load-more. It wraps the
+        // The adapter is built and attached on page 0 only; load-more keeps it. It wraps the
         // current row list, and setMyOrderGoodsVoList then updates that adapter.
-        adapter = new HomeTab2Adapter(this, spaceUserVoList, new HomeTab2Adapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(MyGoodsVo vo, int type) {
-                // Only types 0 and 2 are handled. Type 0 opens the goods screen with the whole
-                // item, and type 2 opens its store by store_id. Other types do nothing.
-                switch (type) {
-                    case 0:
-                        startActivity(new Intent(SearchGoodsActivity.this, UserGoodsActivity.class).putExtra("object_intent", vo));
-                        break;
-                    case 2:
-                        startActivity(new Intent(SearchGoodsActivity.this, UserBusinessDetailsActivity.class).putExtra("STRING_EXTRA", vo.store_id));
-                        break;
+        if (page == 0) {
+            adapter = new HomeTab2Adapter(this, spaceUserVoList, new HomeTab2Adapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(MyGoodsVo vo, int type) {
+                    // Only types 0 and 2 are handled. Type 0 opens the goods screen with the whole
+                    // item, and type 2 opens its store by store_id. Other types do nothing.
+                    switch (type) {
+                        case 0:
+                            startActivity(new Intent(SearchGoodsActivity.this, UserGoodsActivity.class).putExtra("object_intent", vo));
+                            break;
+                        case 2:
+                            startActivity(new Intent(SearchGoodsActivity.this, UserBusinessDetailsActivity.class).putExtra("STRING_EXTRA", vo.store_id));
+                            break;
+                    }
                 }
-            }
-        });
-        viewBinding.lifeLrv.setAdapter(adapter);
+            });
+            viewBinding.lifeLrv.setAdapter(adapter);
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("words", words);
         map.put("page", page);
@@ -163,7 +165,9 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<MyGoodsVo>> call, Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
@@ -172,26 +176,28 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
         if (TextUtils.isEmpty(words)) {
             return;
         }
-        // The free-goods adapter is also recreated per request. Its type 1 click places an order
+        // The free-goods adapter is also built on page 0 only. Its type 1 click places an order
         // straight away, without opening a details screen first.
-        adapter1 = new UserFreeGoodsAdapter(this, spaceUserVoList, new UserFreeGoodsAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(MyGoodsVo vo, int type) {
-                if (type == 0) {
-                    startActivity(new Intent(SearchGoodsActivity.this, UserGoodsFreeActivity.class).putExtra("object_intent", vo));
-                } else if (type == 1) {
-                    // The order request carries the store, the goods and the user's current
-                    // coordinates. Signing fields are added in createGoodsFreeOrders.
-                    HashMap<String, Object> maps = new HashMap<>();
-                    maps.put("store_id", vo.store_id);
-                    maps.put("goods_id", vo.id);
-                    maps.put("lat", Constant.mineLatlng.latitude + "");
-                    maps.put("lng", Constant.mineLatlng.longitude + "");
-                    createGoodsFreeOrders(maps);
+        if (page == 0) {
+            adapter1 = new UserFreeGoodsAdapter(this, spaceUserVoList, new UserFreeGoodsAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(MyGoodsVo vo, int type) {
+                    if (type == 0) {
+                        startActivity(new Intent(SearchGoodsActivity.this, UserGoodsFreeActivity.class).putExtra("object_intent", vo));
+                    } else if (type == 1) {
+                        // The order request carries the store, the goods and the user's current
+                        // coordinates. Signing fields are added in createGoodsFreeOrders.
+                        HashMap<String, Object> maps = new HashMap<>();
+                        maps.put("store_id", vo.store_id);
+                        maps.put("goods_id", vo.id);
+                        maps.put("lat", Constant.mineLatlng.latitude + "");
+                        maps.put("lng", Constant.mineLatlng.longitude + "");
+                        createGoodsFreeOrders(maps);
+                    }
                 }
-            }
-        });
-        viewBinding.lifeLrv.setAdapter(adapter1);
+            });
+            viewBinding.lifeLrv.setAdapter(adapter1);
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("words", words);
         map.put("page", page);
@@ -217,7 +223,9 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<MyGoodsVo>> call, Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
