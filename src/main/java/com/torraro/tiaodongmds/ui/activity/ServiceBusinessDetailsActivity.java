@@ -89,7 +89,7 @@ public class ServiceBusinessDetailsActivity extends BaseActivity<ActivityService
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // The page goes up before the request, and the response handler reads it to decide
-                // whether to append. A failed request leaves it advanced.
+                // whether to append. A failed request steps it back.
                 page++;
                 getCommentListByServices();
                 viewBinding.refresh.finishLoadmore();
@@ -232,10 +232,15 @@ public class ServiceBusinessDetailsActivity extends BaseActivity<ActivityService
         builder.setOnSelectMapTypeListener(new MapBottomDialog.OnSelectMapTypeListener() {
             @Override
             public void onSelectMapType(int type) {
-                // The store coordinates are stored as strings and parsed here. Parsing throws if
-                // they are null or not numeric. The converted point is used by the Gaode and
-                // Tencent routes.
-                LatLng latLng = LocationUtils.bd09ToGcj02(Double.parseDouble(myStoreVo.lat), Double.parseDouble(myStoreVo.lng));
+                // The store coordinates are stored as strings and parsed here. If they are null
+                // or not numeric, the selection does nothing. The converted point is used by the
+                // Gaode and Tencent routes.
+                LatLng latLng;
+                try {
+                    latLng = LocationUtils.bd09ToGcj02(Double.parseDouble(myStoreVo.lat), Double.parseDouble(myStoreVo.lng));
+                } catch (NumberFormatException | NullPointerException e) {
+                    return;
+                }
                 switch (type) {
                     case 0:
                         if (!Utils.isGDMapInstalled(ServiceBusinessDetailsActivity.this)) {
@@ -452,6 +457,9 @@ public class ServiceBusinessDetailsActivity extends BaseActivity<ActivityService
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<CommentVo>> call, Throwable t) {
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
