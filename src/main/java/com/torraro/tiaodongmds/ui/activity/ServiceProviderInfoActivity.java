@@ -67,9 +67,8 @@ public class ServiceProviderInfoActivity extends BaseActivity<ActivityServicePro
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Load more also requests page 0, so its response replaces the list rather than
-                // appending to it.
-                page = 0;
+                // Load more requests the next page, so its response is appended to the list.
+                page++;
                 getMyStoreLists();
                 viewBinding.refresh.finishLoadmore();
             }
@@ -130,7 +129,8 @@ public class ServiceProviderInfoActivity extends BaseActivity<ActivityServicePro
         // Both requests run on every resume, so returning from the message or details screens
         // reloads the counts, the message icon and the list.
         getConfs();
-        // Uses the current page value, which onResume does not reset.
+        // Restarts from page 0, so the reload replaces the list rather than appending to it.
+        page = 0;
         getMyStoreLists();
     }
 
@@ -167,7 +167,9 @@ public class ServiceProviderInfoActivity extends BaseActivity<ActivityServicePro
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<MyStoreVo>> call, Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
