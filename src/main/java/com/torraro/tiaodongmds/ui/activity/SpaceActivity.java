@@ -537,11 +537,12 @@ public class SpaceActivity extends BaseActivity<ActivitySpaceBinding, BaseActivi
 
     /**
      * Reloads the header and the current page each time the screen returns, e.g. after posting a
-     * mark. The page is not reset here.
+     * mark. The page is reset to 1 here.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         enter_入口();
         mark_list_发布印记(selectType + "");
     }
