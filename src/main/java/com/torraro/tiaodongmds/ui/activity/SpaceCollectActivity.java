@@ -95,7 +95,8 @@ public class SpaceCollectActivity extends BaseActivity<ActivitySpaceCollectBindi
     @Override
     protected void onResume() {
         super.onResume();
-        // Every return to this screen reloads the current page, not always page 1.
+        // Every return to this screen reloads the list from page 1.
+        page = 1;
         spaceuser_收藏空间列表();
     }
 
@@ -126,7 +127,9 @@ public class SpaceCollectActivity extends BaseActivity<ActivitySpaceCollectBindi
 
             @Override
             public void onFailureCallback(Call<BaseObjectType<SpaceCollectList>> call, Throwable t) {
-
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
