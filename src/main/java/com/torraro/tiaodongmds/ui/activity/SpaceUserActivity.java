@@ -113,8 +113,9 @@ public class SpaceUserActivity extends BaseActivity<ActivitySpaceUserBinding, Ba
                         switch (p) {
                             case 0:
                                 // The current user is matched by comparing their mobile with
-                                // uuid_user. No menu action runs on your own entry.
-                                if (!Constant.userInfo.mobile.equals(spaceVo.uuid_user)) {
+                                // uuid_user. No menu action runs on your own entry, nor while
+                                // no user info is loaded.
+                                if (Constant.userInfo != null && !Constant.userInfo.mobile.equals(spaceVo.uuid_user)) {
 
                                     Intent intent = new Intent(SpaceUserActivity.this, ChatActivity.class);
                                     intent.putExtra("object_intent", spaceVo);
@@ -126,7 +127,7 @@ public class SpaceUserActivity extends BaseActivity<ActivitySpaceUserBinding, Ba
                                 break;
 
                             case 1:
-                                if (!Constant.userInfo.mobile.equals(spaceVo.uuid_user)) {
+                                if (Constant.userInfo != null && !Constant.userInfo.mobile.equals(spaceVo.uuid_user)) {
 
                                     // Option 1 adds the member to the block list, and only when
                                     // the member's id is not already in the string.
@@ -159,7 +160,7 @@ public class SpaceUserActivity extends BaseActivity<ActivitySpaceUserBinding, Ba
                                 break;
 
                             case 2:
-                                if (!Constant.userInfo.mobile.equals(spaceVo.uuid_user)) {
+                                if (Constant.userInfo != null && !Constant.userInfo.mobile.equals(spaceVo.uuid_user)) {
 
                                     // Option 2 removes the member, and only when the id is
                                     // present. remove(Object) drops only the first matching entry.
@@ -204,8 +205,9 @@ public class SpaceUserActivity extends BaseActivity<ActivitySpaceUserBinding, Ba
     @Override
     protected void onResume() {
         super.onResume();
-        // Each resume reloads members with the current name and page, and re-fetches the space
+        // Each resume reloads members from page 1 with the current name, and re-fetches the space
         // entry.
+        page = 1;
         spaceuser_空间成员(name);
         enter_入口();
     }
