@@ -90,8 +90,8 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                     // press the button a second time.
                     if (isReadAgreement) {
                         // taskInfoVo is still null until getTaskDetails returns, so a tap before
-                        // the details have loaded dereferences null here.
-                        TaskCheckJoinVo joinVo = taskInfoVo.join_state;
+                        // the details have loaded does nothing here.
+                        TaskCheckJoinVo joinVo = taskInfoVo == null ? null : taskInfoVo.join_state;
                         if (joinVo != null && joinVo != null) {
                             // An err_code of "1" means the user may not join, and the server's
                             // message is shown instead of the join dialog. A null err_code would
@@ -146,14 +146,18 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
         viewBinding.telTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PhoneUtil.dialPhoneNumber(TaskDetailsActivity.this, taskInfoVo.phone);
+                if (taskInfoVo != null) {
+                    PhoneUtil.dialPhoneNumber(TaskDetailsActivity.this, taskInfoVo.phone);
+                }
             }
         });
 
         viewBinding.mapTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showMapBottomDialog();
+                if (taskInfoVo != null) {
+                    showMapBottomDialog();
+                }
             }
         });
         if (type.equals("TASK")) {
@@ -261,10 +265,13 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
             viewBinding.addTimeTv.setText(mTaskInfoVo.add_time);
             viewBinding.taskStateTv.setText(mTaskInfoVo.state_desc);
             viewBinding.taskAddressTv.setText(mTaskInfoVo.address);
-            // lat and lng must be numeric strings. parseDouble throws on null or on a non-numeric
-            // value, which would abort the rest of this binding.
-            viewBinding.calculateWalkingTimeTv.setText(LocationUtils.calculateWalkingTime(Double.parseDouble(mTaskInfoVo.lat)
-                    , Double.parseDouble(mTaskInfoVo.lng)));
+            // lat and lng must be numeric strings. If either is null or not numeric, no walking
+            // time is shown and the rest of this binding goes on.
+            try {
+                viewBinding.calculateWalkingTimeTv.setText(LocationUtils.calculateWalkingTime(Double.parseDouble(mTaskInfoVo.lat)
+                        , Double.parseDouble(mTaskInfoVo.lng)));
+            } catch (NumberFormatException | NullPointerException e) {
+            }
             viewBinding.taskPriceTv.setText("¥" + mTaskInfoVo.price + "/人");
             viewBinding.taskJoinNumTv.setText("参加人数 " + mTaskInfoVo.join_num + "人");
             viewBinding.taskStartTimeTv.setText(TimeHelp.convertTimestamp(mTaskInfoVo.start_time));
@@ -493,9 +500,14 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
             public void onSelectMapType(int pos) {
                 // The stored coordinates are treated as BD-09 and converted to GCJ-02 for the AMap
                 // and Tencent routes. The Baidu route below uses the raw lat/lng without
-                // conversion. Both fields are parsed with parseDouble, so an empty or non-numeric
-                // value throws here.
-                LatLng endLatLng = LocationUtils.bd09ToGcj02(Double.parseDouble(taskInfoVo.lat), Double.parseDouble(taskInfoVo.lng));
+                // conversion. If either field is null, empty or not numeric, the selection does
+                // nothing.
+                LatLng endLatLng;
+                try {
+                    endLatLng = LocationUtils.bd09ToGcj02(Double.parseDouble(taskInfoVo.lat), Double.parseDouble(taskInfoVo.lng));
+                } catch (NumberFormatException | NullPointerException e) {
+                    return;
+                }
                 switch (pos) {
                     case 0://高德
                         if (Utils.isGDMapInstalled(TaskDetailsActivity.this)) {
