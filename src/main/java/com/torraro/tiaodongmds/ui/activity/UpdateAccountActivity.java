@@ -180,10 +180,28 @@ public class UpdateAccountActivity extends BaseActivity<ActivityUpdateAccountBin
                 // If the result Uri's path is not a real file, the path is looked up through the
                 // content resolver instead.
                 if (!avaFile.exists()) {
-                    String realPathFromUri = getRealPathFromUri(resultUri);
+                    String realPathFromUri = null;
+                    try {
+                        realPathFromUri = getRealPathFromUri(resultUri);
+                    } catch (RuntimeException e) {
+                        realPathFromUri = null;
+                    }
+                    // Without a readable path there is nothing to upload.
+                    if (realPathFromUri == null) {
+                        return;
+                    }
                     avaFile = new File(realPathFromUri);
                 }
-                Bitmap bitmap = BitmapFactory.decodeFile(avaFile.getAbsolutePath());
+                BitmapFactory.Options opts = new BitmapFactory.Options();
+                opts.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(avaFile.getAbsolutePath(), opts);
+                opts.inSampleSize = 1;
+                int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
+                while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
+                    opts.inSampleSize *= 2;
+                }
+                opts.inJustDecodeBounds = false;
+                Bitmap bitmap = BitmapFactory.decodeFile(avaFile.getAbsolutePath(), opts);
                 viewBinding.headImg01.setImageBitmap(bitmap);
                 String fileNames = avaFile.getName();
                 // The text after the last dot becomes the extension: "a.b.jpg" gives "jpg". A name
@@ -295,10 +313,14 @@ public class UpdateAccountActivity extends BaseActivity<ActivityUpdateAccountBin
                 e.printStackTrace();
             }
 
-            // The profile update runs whenever the upload call gets an HTTP response, whatever its
-            // status code. Only a transport failure skips it.
+            // The profile update runs only when the upload call gets a successful HTTP status.
+            // An error status or a transport failure skips it.
             @Override
             public void onResponse(okhttp3.Call call, okhttp3.Response response) {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
 
                 // 上传请求返回后更新头像
                 runOnUiThread(new Runnable() {
