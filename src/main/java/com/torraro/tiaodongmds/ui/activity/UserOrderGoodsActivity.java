@@ -337,7 +337,8 @@ public class UserOrderGoodsActivity extends BaseActivity<ActivityUserOrderGoodsB
     }
 
     /**
-     * Source buttons switch isArea and keep type. Tab buttons set type and keep isArea. Both paths
+     * Source buttons switch isArea and keep type, except that the special list moves the hidden
+     * fourth tab back to the first. Tab buttons set type and keep isArea. Both paths
      * reload page 0.
      */
     @Override
@@ -397,6 +398,13 @@ public class UserOrderGoodsActivity extends BaseActivity<ActivityUserOrderGoodsB
             // INVISIBLE rather than GONE keeps the fourth tab's space, so the other three tabs do
             // not move.
             viewBinding.selectable4.setVisibility(View.INVISIBLE);
+            if (type == 3){
+                type = 0;
+                viewBinding.selectable4.setNameTextColor(R.color.c_9CA3AF);
+                viewBinding.selectable4.setIndicatorVisibility(false);
+                viewBinding.selectable1.setNameTextColor(R.color.c_111827);
+                viewBinding.selectable1.setIndicatorVisibility(true);
+            }
 
             viewBinding.areaTv2.setBackgroundResource(R.drawable.diandian_bg16_1);
             viewBinding.areaTv2.setTextColor(ContextCompat.getColor(this, R.color.white));
