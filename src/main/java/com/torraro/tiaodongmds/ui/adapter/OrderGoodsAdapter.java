@@ -54,10 +54,11 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
         // Image loading is delegated to GlideUtils with the Activity as context.
         GlideUtils.loadImage(context, myOrderGoodsVo.logo_url, holder.head_img);
         holder.title_tv.setText(myOrderGoodsVo.goods_name);
-        // With no tags the text view keeps whatever a previous bind set, because it is not
-        // cleared.
+        // With no tags the text view is cleared so text from a previous bind does not remain.
         if (myOrderGoodsVo.tags_name != null && myOrderGoodsVo.tags_name.size() > 0) {
             holder.tag_name_tv.setText(String.join(" | ", myOrderGoodsVo.tags_name));
+        } else {
+            holder.tag_name_tv.setText("");
         }
         holder.goods_price_tv.setText(myOrderGoodsVo.goods_price);
         holder.goods_commission_tv.setText("¥"+myOrderGoodsVo.goods_commission);
