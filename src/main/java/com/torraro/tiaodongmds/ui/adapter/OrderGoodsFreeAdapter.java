@@ -54,10 +54,12 @@ public class OrderGoodsFreeAdapter extends RecyclerView.Adapter<OrderGoodsFreeAd
 
         GlideUtils.loadImage(context, myOrderGoodsVo.logo_url, holder.head_img);
         holder.title_tv.setText(myOrderGoodsVo.goods_name);
-        // Tags are joined with " | ", e.g. ["a","b"] becomes "a | b"; empty lists leave stale
+        // Tags are joined with " | ", e.g. ["a","b"] becomes "a | b"; empty lists clear the
         // text.
         if (myOrderGoodsVo.tags_name != null && myOrderGoodsVo.tags_name.size() > 0) {
             holder.tag_name_tv.setText(String.join(" | ", myOrderGoodsVo.tags_name));
+        } else {
+            holder.tag_name_tv.setText("");
         }
         holder.goods_price_tv.setText("¥" + myOrderGoodsVo.goods_price);
         // Both the price and its helper label are struck through, marking the price as not paid.
