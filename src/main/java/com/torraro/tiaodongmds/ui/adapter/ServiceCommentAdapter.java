@@ -70,9 +70,8 @@ public class ServiceCommentAdapter extends RecyclerView.Adapter<ServiceCommentAd
         // Concatenating with "" turns the score into text, e.g. 4.5 becomes "4.5".
         holder.start_txt_tv.setText(vo.score + "");
         holder.add_time_tv.setText(vo.up_time);
-        // Calls equals on is_vip itself, so a null is_vip throws; any value other than "0" shows
-        // the VIP badge.
-        if (vo.is_vip.equals("0")) {
+        // A null or "0" is_vip shows the non-VIP badge; any other value shows the VIP badge.
+        if (vo.is_vip == null || vo.is_vip.equals("0")) {
             holder.is_vip_iv.setImageResource(R.mipmap.ddkj_wd_vipwbq);
         } else {
             holder.is_vip_iv.setImageResource(R.mipmap.ddkj_wd_vipbq);
