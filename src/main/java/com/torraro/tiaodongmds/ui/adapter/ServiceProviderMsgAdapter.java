@@ -59,6 +59,9 @@ public class ServiceProviderMsgAdapter extends RecyclerView.Adapter<ServiceProvi
         } else {
             holder.audit_tag_tv.setVisibility(View.GONE);
         }
+        holder.store_info_ll.setVisibility(View.GONE);
+        holder.goods_info_ll.setVisibility(View.GONE);
+        holder.goods_free_info_ll.setVisibility(View.GONE);
         switch (myAuditMsgVo.type) {
             case 0:
                 // 店铺审核
@@ -94,6 +97,8 @@ public class ServiceProviderMsgAdapter extends RecyclerView.Adapter<ServiceProvi
                     holder.goods_bp_title_tv.setText(goods_info.goods_name);
                     if (goods_info.tags_name != null && goods_info.tags_name.size() > 0) {
                         holder.goods_bp_tag_tv.setText(String.join(" | ", goods_info.tags_name));
+                    } else {
+                        holder.goods_bp_tag_tv.setText("");
                     }
                     holder.goods_bp_commission_tv.setText("¥" + goods_info.goods_commission);
                     holder.goods_bp_price_tv.setText(goods_info.goods_price);
@@ -112,6 +117,8 @@ public class ServiceProviderMsgAdapter extends RecyclerView.Adapter<ServiceProvi
                     holder.goods_title_tv.setText(goods_free_info.goods_name);
                     if (goods_free_info.tags_name != null && goods_free_info.tags_name.size() > 0) {
                         holder.goods_tag_tv.setText(String.join(" | ", goods_free_info.tags_name));
+                    } else {
+                        holder.goods_tag_tv.setText("");
                     }
                     holder.goods_point_tv.setText("赠" + goods_free_info.points + "积分");
                     holder.goods_price_tv.setText("¥" + goods_free_info.goods_price);
