@@ -314,7 +314,13 @@ public class BusinessFragment04 extends BaseFragment {
             }
 
             // Offer a recharge when the remaining traffic fee is low
-            if (Double.parseDouble(result.traffic_fee) <= 10) {
+            double trafficFee;
+            try {
+                trafficFee = Double.parseDouble(result.traffic_fee);
+            } catch (NullPointerException | NumberFormatException e) {
+                trafficFee = Double.NaN;
+            }
+            if (trafficFee <= 10) {
                 HintDialog hintDialog = new HintDialog(getActivity(), new HintDialog.OnDialogClickListener() {
                     @Override
                     public void onDialogClick(String state, String isConfirm) {
