@@ -109,8 +109,8 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
     private String cats_id = "";
     /**
      * Records which banner slot (1 to 3) the current pick, crop and upload targets, and 0 means
-     * none. Only this single field carries the slot, so a second pick started before the first
-     * upload answers retargets the first upload's result.
+     * none. It is read when the crop result arrives and starts the upload, which keeps that slot
+     * for the upload's reply.
      */
     private int imgType = 0;
 
@@ -541,12 +541,33 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
                 Uri resultUri = result.getUri();
 
                 // 将Uri转换为可用的文件路径
-                File selectedFile = new File(resultUri.getPath());
-                if (!selectedFile.exists()) {
-                    selectedFile = new File(getRealPathFromUri(resultUri));
+                String uriPath = resultUri.getPath();
+                File selectedFile = uriPath == null ? null : new File(uriPath);
+                if (selectedFile == null || !selectedFile.exists()) {
+                    String realPath = null;
+                    try {
+                        realPath = getRealPathFromUri(resultUri);
+                    } catch (RuntimeException e) {
+                        realPath = null;
+                    }
+                    // Without a readable path there is nothing to upload.
+                    if (realPath == null) {
+                        return;
+                    }
+                    selectedFile = new File(realPath);
                 }
 
-                Bitmap mBitmap = BitmapFactory.decodeFile(selectedFile.getAbsolutePath());
+                // The file is decoded with sampling down to about the thumbnail width.
+                BitmapFactory.Options opts = new BitmapFactory.Options();
+                opts.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(selectedFile.getAbsolutePath(), opts);
+                opts.inSampleSize = 1;
+                int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
+                while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
+                    opts.inSampleSize *= 2;
+                }
+                opts.inJustDecodeBounds = false;
+                Bitmap mBitmap = BitmapFactory.decodeFile(selectedFile.getAbsolutePath(), opts);
                 // The bitmap is shown in the slot chosen when the pick began. Slot 0 shows nothing
                 // but still uploads.
                 switch (imgType) {
@@ -743,6 +764,7 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
      * then upload the file there.
      */
     public void getUpUrls(String ext, File file) {
+        final int slot = imgType;
         HashMap<String, Object> params = new HashMap<>();
         params.put("ext", ext);
         try {
@@ -763,7 +785,7 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
                             if (baseSequenceType != null) {
                                 if (baseSequenceType.code.intValue() == 200) {
                                     OssVo ossVo = (OssVo) baseSequenceType.getObject();
-                                    getResultWithToken(ossVo.url, ossVo.image_name, file);
+                                    getResultWithToken(ossVo.url, ossVo.image_name, file, slot);
                                 } else {
                                     ToastUtils.showToast(baseSequenceType.message);
                                 }
@@ -781,21 +803,21 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
     /**
      * Runs the upload off the UI thread through ExecutorManager.
      */
-    public void getResultWithToken(String url, String image_name, File file) {
+    public void getResultWithToken(String url, String image_name, File file, int slot) {
         ExecutorManager.run(new Runnable() {
             @Override
             public void run() {
-                upFileOss(url, image_name, file);
+                upFileOss(url, image_name, file, slot);
             }
         });
     }
 
     /**
-     * Banner upload step 2: PUTs the raw file to the given URL. On any HTTP response, including
-     * errors, the slot chosen in imgType receives image_name. A network failure is only logged,
-     * and the slot stays as it was.
+     * Banner upload step 2: PUTs the raw file to the given URL. On a successful HTTP response, the
+     * slot imgType held when the upload started receives image_name. An error response or a
+     * network failure shows a toast, and the slot stays as it was.
      */
-    public void upFileOss(String url, String image_name, File file) {
+    public void upFileOss(String url, String image_name, File file, int slot) {
         OkHttpClient client = new OkHttpClient();
         MediaType mediaType = MediaType.parse("application/octet-stream");
         RequestBody requestBody = RequestBody.create(mediaType, file);
@@ -807,6 +829,12 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToast("文件上传失败");
+                    }
+                });
             }
 
             @Override
@@ -816,7 +844,11 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        switch (imgType) {
+                        if (!response.isSuccessful()) {
+                            ToastUtils.showToast("文件上传失败");
+                            return;
+                        }
+                        switch (slot) {
                             case 0:
 
                                 break;
@@ -962,15 +994,19 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
                                     OssVo ossVo = (OssVo) baseSequenceType.getObject();
                                     getResultWithToken(ossVo.url, fileNum, ossVo.image_name);
                                 } else {
+                                    loadNumDialog.dismiss();
                                     ToastUtils.showToast(baseSequenceType.message);
                                 }
                             }
+                        } else {
+                            loadNumDialog.dismiss();
                         }
                     }
 
                     @Override
                     public void onFailureCallback(Call<BaseObjectType<OssVo>> call, Throwable t) {
-
+                        loadNumDialog.dismiss();
+                        ToastUtils.showToast("文件上传失败");
                     }
                 });
     }
@@ -997,8 +1033,8 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
 
     /**
      * Detail upload step 2: compresses grid image fileNum-1 and PUTs it. Only a successful HTTP
-     * response advances the chain. A non-success response dismisses the dialog and stops. A
-     * network or compression failure is only logged, so the dialog stays open.
+     * response advances the chain. A non-success response, a network failure or a compression
+     * failure dismisses the dialog and stops.
      */
     public void upFileOss(String url, int fileNum, String image_name) {
         File myfile = new File(viewBinding.snplMomentAddPhotos.getData().get((fileNum - 1)));
@@ -1028,6 +1064,13 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
                             @Override
                             public void onFailure(okhttp3.Call call, IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        loadNumDialog.dismiss();
+                                        ToastUtils.showToast("文件上传失败");
+                                    }
+                                });
                             }
 
                             @Override
@@ -1052,6 +1095,8 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
 
                     @Override
                     public void onError(Throwable e) {
+                        loadNumDialog.dismiss();
+                        ToastUtils.showToast("文件上传失败");
                     }
                 }).launch();
     }
@@ -1136,8 +1181,11 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
             viewBinding.snplMomentAddPhotos.setData(myGoodsVo.body_fullurls);
             this.imageName = myGoodsVo.body_urls;
             // The category comes from catsVoList. If it is not found there, getCatsVo returns null
-            // and the next line fails.
+            // and the category and tags are left unset.
             CatsVo catsVo = getCatsVo(myGoods.cats);
+            if (catsVo == null) {
+                return;
+            }
             cats_id = catsVo.id;
             viewBinding.catsNameTv.setText(catsVo.cats_name);
             viewBinding.goodsTagsLl.setVisibility(View.VISIBLE);
