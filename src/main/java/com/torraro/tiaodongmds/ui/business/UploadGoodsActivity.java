@@ -98,8 +98,8 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
     private String cats_id = "";
     /**
      * Says which main-image slot (1, 2 or 3) the current pick, crop and upload belongs to. It is
-     * read again when the crop result and the upload response arrive, so it must not change while
-     * an upload for a slot is still in flight.
+     * read again when the crop result arrives and starts the upload, which keeps that slot for the
+     * upload's reply.
      */
     private int imgType = 0;//1、2、3：对应三张主图
     private static final int PRC_PHOTO_PICKER = 1;
@@ -590,12 +590,32 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
                 Uri selectedImageUri = result.getUri();
                 // The cropper may return a content URI whose path is not a real file. In that case
                 // the file path is looked up through MediaStore.
-                File imageFile = new File(selectedImageUri.getPath());
-                if (!imageFile.exists()) {
-                    String realPath = getRealPathFromUri(selectedImageUri);
+                String uriPath = selectedImageUri.getPath();
+                File imageFile = uriPath == null ? null : new File(uriPath);
+                if (imageFile == null || !imageFile.exists()) {
+                    String realPath = null;
+                    try {
+                        realPath = getRealPathFromUri(selectedImageUri);
+                    } catch (RuntimeException e) {
+                        realPath = null;
+                    }
+                    // Without a readable path there is nothing to upload.
+                    if (realPath == null) {
+                        return;
+                    }
                     imageFile = new File(realPath);
                 }
-                Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
+                // The file is decoded with sampling down to about the thumbnail width.
+                BitmapFactory.Options opts = new BitmapFactory.Options();
+                opts.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(imageFile.getAbsolutePath(), opts);
+                opts.inSampleSize = 1;
+                int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
+                while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
+                    opts.inSampleSize *= 2;
+                }
+                opts.inJustDecodeBounds = false;
+                Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), opts);
                 switch (imgType) {
                     case 1:
                         viewBinding.headImg01.setImageBitmap(bitmap);
@@ -882,14 +902,17 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
         NetworkRequest.getInstance().getUpUrl(requestBody).enqueue(new ProgressRequestCallback<BaseObjectType<OssVo>>(this) {
             @Override
             public void onResponseCallback(Call<BaseObjectType<OssVo>> call, Response<BaseObjectType<OssVo>> response) {
-                // Non-200 replies only show the server message. The loading dialog stays open and
-                // the chain stops.
-                if (response.body() == null) return;
+                // A null body or a non-200 reply closes the loading dialog and the chain stops.
+                if (response.body() == null) {
+                    loadNumDialog.dismiss();
+                    return;
+                }
                 BaseObjectType<OssVo> ossVoBaseObjectType = response.body();
                 if (ossVoBaseObjectType != null) {
                     if (ossVoBaseObjectType.code == 200) {
                         getResultWithToken(ossVoBaseObjectType.getObject().url, position, ossVoBaseObjectType.getObject().image_name);
                     } else {
+                        loadNumDialog.dismiss();
                         ToastUtils.showToast(ossVoBaseObjectType.message);
                     }
                 }
@@ -897,7 +920,8 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
 
             @Override
             public void onFailureCallback(Call<BaseObjectType<OssVo>> call, Throwable t) {
-
+                loadNumDialog.dismiss();
+                ToastUtils.showToast("文件上传失败");
             }
         });
     }
@@ -927,8 +951,8 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
 
     /**
      * Compresses the photo at position - 1 with Luban and then sends it to the issued URL with
-     * PUT. Luban leaves files below 100 KB uncompressed. The loading dialog is closed only on an
-     * HTTP error reply.
+     * PUT. Luban leaves files below 100 KB uncompressed. The loading dialog is closed on an HTTP
+     * error reply, a network failure or a compression failure.
      */
     public void upFileOss(String url, int position, String image_name) {
         String imagePath = viewBinding.snplMomentAddPhotos.getData().get(position - 1);
@@ -951,6 +975,13 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
                     @Override
                     public void onFailure(okhttp3.Call call, IOException e) {
                         e.printStackTrace();
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                loadNumDialog.dismiss();
+                                ToastUtils.showToast("文件上传失败");
+                            }
+                        });
                     }
 
                     @Override
@@ -975,6 +1006,8 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
 
             @Override
             public void onError(Throwable e) {
+                loadNumDialog.dismiss();
+                ToastUtils.showToast("文件上传失败");
             }
         }).launch();
 
@@ -986,6 +1019,7 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
      * the given file to it.
      */
     public void getUpUrls(String ext, File file) {
+        final int slot = imgType;
         HashMap<String, Object> listMap = new HashMap<>();
         listMap.put("ext", ext);
         RequestBody requestBody;
@@ -1003,7 +1037,7 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
                 BaseObjectType<OssVo> ossVoBaseObjectType = response.body();
                 if (ossVoBaseObjectType != null) {
                     if (ossVoBaseObjectType.code == 200) {
-                        getResultWithToken(ossVoBaseObjectType.getObject().url, ossVoBaseObjectType.getObject().image_name, file);
+                        getResultWithToken(ossVoBaseObjectType.getObject().url, ossVoBaseObjectType.getObject().image_name, file, slot);
                     } else {
                         ToastUtils.showToast(ossVoBaseObjectType.message);
                     }
@@ -1017,20 +1051,20 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
         });
     }
 
-    public void getResultWithToken(String url, String image_name, File file) {
+    public void getResultWithToken(String url, String image_name, File file, int slot) {
         ExecutorManager.run(new Runnable() {
             @Override
             public void run() {
-                upFileOss(url, image_name, file);
+                upFileOss(url, image_name, file, slot);
             }
         });
     }
 
     /**
-     * Sends the file with PUT and records the returned name in the slot that imgType points to at
-     * reply time. The name is stored for any reply, including HTTP error codes.
+     * Sends the file with PUT and records the returned name in the slot that imgType pointed to when
+     * the upload started. The name is stored only for a successful reply.
      */
-    public void upFileOss(String url, String image_name, File file) {
+    public void upFileOss(String url, String image_name, File file, int slot) {
         OkHttpClient okHttpClient = new OkHttpClient();
         Request request = new Request.Builder().url(url)
                 .put(RequestBody.create(MediaType.parse("application/octet-stream"), file))
@@ -1039,6 +1073,12 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToast("文件上传失败");
+                    }
+                });
             }
 
             @Override
@@ -1046,7 +1086,11 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        switch (imgType) {
+                        if (!response.isSuccessful()) {
+                            ToastUtils.showToast("文件上传失败");
+                            return;
+                        }
+                        switch (slot) {
                             case 1:
                                 banner_url1 = image_name;
                                 break;
@@ -1157,12 +1201,14 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
             // Looks the category up by id in catsVoList, then checks the tags whose names the item
             // already carries.
             CatsVo catsVo = getCatsVo(myGoodsVo.cats);
-            cats_id = catsVo.id;
-            viewBinding.catsNameTv.setText(catsVo.cats_name);
-            viewBinding.goodsTagsLl.setVisibility(View.VISIBLE);
-            goodsTagList = catsVo.tags;
-            updateTagsVoList(goodsTagList, myGoodsVo.tags_name);
-            goodsTagsAdapter.uodateAdapter(goodsTagList);
+            if (catsVo != null) {
+                cats_id = catsVo.id;
+                viewBinding.catsNameTv.setText(catsVo.cats_name);
+                viewBinding.goodsTagsLl.setVisibility(View.VISIBLE);
+                goodsTagList = catsVo.tags;
+                updateTagsVoList(goodsTagList, myGoodsVo.tags_name);
+                goodsTagsAdapter.uodateAdapter(goodsTagList);
+            }
 
         }
 
