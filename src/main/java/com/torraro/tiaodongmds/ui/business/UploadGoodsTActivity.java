@@ -395,13 +395,34 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
                 }
             } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 Uri uri = CropImage.getActivityResult(data).getUri();
-                File storagePath = new File(uri.getPath());
-                if (!storagePath.exists()) {
+                String uriPath = uri.getPath();
+                File storagePath = uriPath == null ? null : new File(uriPath);
+                if (storagePath == null || !storagePath.exists()) {
                     // The crop result may not be a plain file path. In that case the path is
                     // resolved through MediaStore.
-                    storagePath = new File(getRealPathFromUri(uri));
+                    String realPath = null;
+                    try {
+                        realPath = getRealPathFromUri(uri);
+                    } catch (RuntimeException e) {
+                        realPath = null;
+                    }
+                    // Without a readable path there is nothing to upload.
+                    if (realPath == null) {
+                        return;
+                    }
+                    storagePath = new File(realPath);
                 }
-                Bitmap bitmap = BitmapFactory.decodeFile(storagePath.getAbsolutePath());
+                // The file is decoded with sampling down to about the thumbnail width.
+                BitmapFactory.Options opts = new BitmapFactory.Options();
+                opts.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(storagePath.getAbsolutePath(), opts);
+                opts.inSampleSize = 1;
+                int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
+                while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
+                    opts.inSampleSize *= 2;
+                }
+                opts.inJustDecodeBounds = false;
+                Bitmap bitmap = BitmapFactory.decodeFile(storagePath.getAbsolutePath(), opts);
                 if (imgType == 1) {
                     viewBinding.headImg01.setImageBitmap(bitmap);
                 }
@@ -587,6 +608,12 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
             @Override
             public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
                 e.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showToast("文件上传失败");
+                    }
+                });
             }
 
             @Override
@@ -595,6 +622,10 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (!response.isSuccessful()) {
+                            ToastUtils.showToast("文件上传失败");
+                            return;
+                        }
                         if (imgType == 1) {
                             // banner_url1 holds the server-side file name, not a full URL. The
                             // commit check only requires that it is non-empty.
@@ -678,6 +709,7 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
             @Override
             public void onResponseCallback(Call<BaseObjectType<OssVo>> call, Response<BaseObjectType<OssVo>> response) {
                 if (response.body() == null) {
+                    loadNumDialog.dismiss();
                     return;
                 }
                 BaseObjectType<OssVo> listBaseObjectType = response.body();
@@ -685,6 +717,7 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
                     if (listBaseObjectType.code == 200) {
                         getResultWithToken(listBaseObjectType.getObject().url, i, listBaseObjectType.getObject().image_name);
                     } else {
+                        loadNumDialog.dismiss();
                         ToastUtils.showToast(listBaseObjectType.message);
                     }
                 }
@@ -692,7 +725,8 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
 
             @Override
             public void onFailureCallback(Call<BaseObjectType<OssVo>> call, Throwable t) {
-
+                loadNumDialog.dismiss();
+                ToastUtils.showToast("文件上传失败");
             }
         });
     }
@@ -751,6 +785,13 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
                             @Override
                             public void onFailure(@NonNull okhttp3.Call call, @NonNull IOException e) {
                                 e.printStackTrace();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        loadNumDialog.dismiss();
+                                        ToastUtils.showToast("文件上传失败");
+                                    }
+                                });
                             }
 
                             @Override
@@ -778,7 +819,8 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        loadNumDialog.dismiss();
+                        ToastUtils.showToast("文件上传失败");
                     }
                 }).launch();
     }
