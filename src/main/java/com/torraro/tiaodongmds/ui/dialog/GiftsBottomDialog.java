@@ -21,10 +21,9 @@ public class GiftsBottomDialog extends BaseBottomDialog {
     private ClearWriteEditText uuid_ct;
     private ClearWriteEditText num_ct;
     /**
-     * The listener is static, so the most recent Builder call replaces it for every instance and
-     * it outlives the dialog; set it before each use.
+     * The listener belongs to this dialog only and is given to it by the Builder that built it.
      */
-    private static OnSelectGiftsListener listener;
+    private OnSelectGiftsListener listener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,16 +77,24 @@ public class GiftsBottomDialog extends BaseBottomDialog {
     }
 
     /**
-     * The Builder holds no state: build() returns a fresh dialog, and the listener goes into the
-     * shared static field.
+     * The Builder keeps the listener and the dialog it last built: build() returns a fresh dialog
+     * and hands it the listener.
      */
     public static class Builder {
+        private OnSelectGiftsListener selectListener;
+        private GiftsBottomDialog dialog;
+
         public void setOnSelectGiftsListener(OnSelectGiftsListener mListener) {
-            listener = mListener;
+            selectListener = mListener;
+            if (dialog != null) {
+                dialog.listener = mListener;
+            }
         }
 
         public GiftsBottomDialog build() {
-            return getCurrentDialog();
+            dialog = getCurrentDialog();
+            dialog.listener = selectListener;
+            return dialog;
         }
 
         protected GiftsBottomDialog getCurrentDialog() {
