@@ -30,9 +30,9 @@ public class SelectPictureBottomDialog extends BaseBottomDialog {
     private static final int REQUEST_ALBUM = 102;
 
     /**
-     * Static like the other bottom sheets: the last Builder call sets it for every instance.
+     * The listener belongs to this dialog only and is given to it by the Builder that built it.
      */
-    private static OnSelectPictureListener listener;
+    private OnSelectPictureListener listener;
     /**
      * What the picture is for (2 avatar, 8 business licence); it names the photo file taken.
      */
@@ -122,6 +122,20 @@ public class SelectPictureBottomDialog extends BaseBottomDialog {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cameraUri = savedInstanceState.getParcelable("camera_uri");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("camera_uri", cameraUri);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_TAKE_PICTURE) {
@@ -146,15 +160,24 @@ public class SelectPictureBottomDialog extends BaseBottomDialog {
     }
 
     /**
-     * The Builder holds no state. The setter writes the shared static listener.
+     * The Builder keeps the listener and the dialog it last built: build() returns a fresh dialog
+     * and hands it the listener.
      */
     public static class Builder {
+        private OnSelectPictureListener selectListener;
+        private SelectPictureBottomDialog dialog;
+
         public void setOnSelectPictureListener(OnSelectPictureListener onSelectPictureListener) {
-            listener = onSelectPictureListener;
+            selectListener = onSelectPictureListener;
+            if (dialog != null) {
+                dialog.listener = onSelectPictureListener;
+            }
         }
 
         public SelectPictureBottomDialog build() {
-            return getCurrentDialog();
+            dialog = getCurrentDialog();
+            dialog.listener = selectListener;
+            return dialog;
         }
 
         protected SelectPictureBottomDialog getCurrentDialog() {
