@@ -700,7 +700,9 @@ public class DiandianFragment01 extends BaseFragment {
     private void choiceChatWrapper() {
         if (XXPermissions.isGranted(getActivity(), "android.permission.ACCESS_FINE_LOCATION")) {
             // 已授权定位权限
-            initBaiduLocationView();
+            if (mLocationClient == null) {
+                initBaiduLocationView();
+            }
             return;
         }
         UserCheckPerissDialog dialog = new UserCheckPerissDialog(getActivity(), new UserCheckPerissDialog.OnDialogClickListener() {
@@ -856,7 +858,9 @@ public class DiandianFragment01 extends BaseFragment {
 
                     @Override
                     public void onFailureCallback(Call<BaseSequenceType<MyStoreVo>> call, Throwable t) {
-
+                        if (page > 0) {
+                            page--;
+                        }
                     }
                 });
     }
