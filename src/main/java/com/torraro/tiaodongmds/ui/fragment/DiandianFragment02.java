@@ -504,6 +504,9 @@ public class DiandianFragment02 extends BaseFragment {
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<MyGoodsVo>> call, Throwable t) {
+                if(page>0){
+                    page--;
+                }
             }
         });
     }
@@ -577,6 +580,9 @@ public class DiandianFragment02 extends BaseFragment {
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<MyGoodsVo>> call, Throwable t) {
+                if(page>0){
+                    page--;
+                }
             }
         });
     }
