@@ -181,6 +181,9 @@ public class DiandianFragment05 extends BaseFragment{
                     case "my_area_lc":
                         // Reads Constant.userInfo, which setUserInfo fills from the request
                         // started in onResume.
+                        if (Constant.userInfo == null) {
+                            break;
+                        }
                         if (Constant.userInfo.is_union.equals("0")) {//不是区域联创用户
                             startActivity(new Intent(getActivity(), AreaApplyActivity.class));
                         } else {
