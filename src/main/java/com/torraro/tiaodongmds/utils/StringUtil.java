@@ -131,7 +131,7 @@ public class StringUtil {
         Date date = new Date(timestamp);
         Date nowDate = new Date(currentTimeStamp);
 
-        double hours = (date.getTime() - nowDate.getTime()) / 3600;
+        double hours = (date.getTime() - nowDate.getTime()) / 3600.0;
         DecimalFormat df;
         if (hours < 1) {
             df = new DecimalFormat("#.00");
