@@ -95,7 +95,8 @@ public class BGAPhotoPickerPreviewActivity extends AppCompatActivity {
         ArrayList<String> selectedPhotos = savedInstanceState != null
                 ? savedInstanceState.getStringArrayList(EXTRA_SELECTED_PHOTOS)
                 : intent.getStringArrayListExtra(EXTRA_SELECTED_PHOTOS);
-        mSelectedPhotos = selectedPhotos == null ? new ArrayList<String>() : new ArrayList<>(selectedPhotos);
+        mSelectedPhotos = selectedPhotos != null ? new ArrayList<>(selectedPhotos)
+                : intent.getBooleanExtra(EXTRA_IS_FROM_TAKE_PHOTO, false) ? new ArrayList<>(mPreviewPhotos) : new ArrayList<String>();
         mMaxChooseCount = Math.max(1, intent.getIntExtra(EXTRA_MAX_CHOOSE_COUNT, 1));
         boolean isFromTakePhoto = intent.getBooleanExtra(EXTRA_IS_FROM_TAKE_PHOTO, false);
 
