@@ -196,6 +196,30 @@ public class PartnersReviewTest extends StandInTest {
     }
 
     @Test
+    public void refusingGoodsKeepsEachPhotoPickedBeforeTheLastUploadEnds() throws Exception {
+        store.addProperty("state", 1);
+        JsonObject free = backend.merchants.addGoods(store, "free", "免费豆浆", "5", 10);
+        free.addProperty("state", 2);
+        backend.partners.reviewGoods(free);
+        AuditGoodsActivity audit = Robolectric.buildActivity(AuditGoodsActivity.class, openFirstMessage()).setup().get();
+        settle();
+        audit.findViewById(R.id.cancel_tv).performClick();
+        AuditGoodsFailsActivity fails = Robolectric.buildActivity(AuditGoodsFailsActivity.class,
+                shadowOf(audit).getNextStartedActivity()).setup().get();
+        ActivityAuditGoodsFailsBinding b = binding(fails);
+        b.headImg01.performClick();
+        pickPhoto(fails);
+        b.headImg02.performClick();
+        pickPhoto(fails);
+        waitFor(() -> backend.files.files.size() == 2);
+        b.taskDescCt.setText("图片与商品不符");
+        b.commitTv.performClick();
+        settle();
+        assertEquals(3, free.get("state").getAsInt());
+        assertEquals(2, free.getAsJsonArray("examine_note_url").size());
+    }
+
+    @Test
     public void serviceFeeChangeIsApprovedOrRefused() {
         store.addProperty("state", 1);
         store.addProperty("service_fee_state", 0);
