@@ -18,12 +18,14 @@ import com.torraro.tiaodongmds.StandInTest;
 import com.torraro.tiaodongmds.databinding.ActivityApplyDouyinBinding;
 import com.torraro.tiaodongmds.entity.AliAuthInfoVo;
 import com.torraro.tiaodongmds.server.Accounts;
+import com.torraro.tiaodongmds.server.BackendStandIn;
 import com.torraro.tiaodongmds.ui.business.BusinessMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -127,6 +129,37 @@ public class DouyinApplyTest extends StandInTest {
         backend.merchants.refuseDouyin(owner, "门头照与营业执照不符");
         assertEquals(AuditState3DouyinActivity.class.getName(), douyinEntry().getComponent().getClassName());
         Robolectric.buildActivity(AuditState3DouyinActivity.class).setup();
+    }
+
+    @Test
+    public void aRefusedUploadAddressClosesTheProgressDialog() throws Exception {
+        ApplyDouYinActivity apply = Robolectric.buildActivity(ApplyDouYinActivity.class).setup().get();
+        ActivityApplyDouyinBinding b = binding(apply);
+        int[] slots = {R.id.dy_img_01, R.id.dy_img_02, R.id.dy_img_03, R.id.dy_img_04};
+        for (int i = 0; i < slots.length; i++) {
+            final int count = backend.files.files.size() + 1;
+            apply.findViewById(slots[i]).performClick();
+            pick(apply, photo("cert" + i + ".png", 0xFF000010 * (i + 1)));
+            waitFor(() -> backend.files.files.size() == count);
+        }
+        b.selectVoiceVodeoL.performClick();
+        settle();
+        pick(apply, photo("front1.png", 0xFF00AA00));
+        b.textInputCt1.setText("老街面馆");
+        b.textInputCt2.setText("13900000001");
+        b.textInputCt3.setText("王五");
+        b.textInputCt4.setText("招商银行");
+        b.textInputCt5.setText("春熙路支行");
+        b.textInputCt6.setText("6225880000000000");
+        b.textInputCt7.setText("13900000001");
+        backend.route("common/getUpUrl", true, r -> {
+            throw new BackendStandIn.Refusal(400, "上传服务繁忙");
+        });
+        b.commitTv.performClick();
+        settle();
+        assertEquals("上传服务繁忙", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(apply.isFinishing());
     }
 
     @Test
