@@ -315,6 +315,18 @@ public class BackOfficeTest extends StandInTest {
     }
 
     @Test
+    public void serviceFeeCommitWithoutStoreFiguresStaysOnTheForm() {
+        signIn(OWNER);
+        EditServiceFeeActivity edit = Robolectric.buildActivity(EditServiceFeeActivity.class).setup().get();
+        ActivityEditServiceFeeBinding b = binding(edit);
+        b.newServiceFeeCt.setText("8");
+        b.serviceDescTv.setText("客流增加");
+        b.commitTv.performClick();
+        settle();
+        assertTrue(!edit.isFinishing());
+    }
+
+    @Test
     public void trafficFeeIsRechargedByBalanceAndLogged() {
         owner.balance = 150;
         signIn(OWNER);
