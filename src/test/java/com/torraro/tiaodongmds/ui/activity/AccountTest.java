@@ -131,6 +131,21 @@ public class AccountTest extends StandInTest {
     }
 
     @Test
+    public void aPictureWithoutAFilePathIsNotUploaded() {
+        signIn("13800000073");
+        Constant.userInfo = new UserInfo();
+        AccountSettingActivity screen = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
+        settle();
+        ((ActivityAccountSettingsBinding) binding(screen)).userAvatarRl.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Fragment sheet = screen.getSupportFragmentManager().findFragmentByTag("select_picture_dialog");
+        sheet.onActivityResult(102, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://com.example.photos/picked/7")));
+        settle();
+        assertEquals(0, backend.files.files.size());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void registerWithAnEmailCode() {
         consent();
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
