@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.torraro.tiaodongmds.StandInTest;
 import com.torraro.tiaodongmds.databinding.ActivityChatBinding;
 import com.torraro.tiaodongmds.entity.ChatVo;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -47,6 +50,30 @@ public class ChatActivityTest extends StandInTest {
         assertEquals("附近有什么好吃的", rows.get(1).content);
         assertEquals("你问的是「附近有什么好吃的」。我是小示，这个问题我记下了，我们一起来看看。", rows.get(2).content);
         assertEquals("", b.groupSendMsgCt.getText().toString());
+    }
+
+    @Test
+    public void answerEndsAtABlankLineNotAtADoubleN() throws Exception {
+        consent();
+        // A model that, as Ollama does, ends its answer where a stop sequence of the request begins.
+        backend.route("api/chat", false, r -> {
+            String answer = "Dinner 就在附近。\n\n还想问什么？";
+            for (JsonElement stop : r.body.getAsJsonObject("options").getAsJsonArray("stop")) {
+                int at = answer.indexOf(stop.getAsString());
+                answer = at < 0 ? answer : answer.substring(0, at);
+            }
+            JsonObject message = new JsonObject();
+            message.addProperty("role", "assistant");
+            message.addProperty("content", answer);
+            JsonObject line = new JsonObject();
+            line.add("message", message);
+            line.addProperty("done", true);
+            return (line + "\n").getBytes(StandardCharsets.UTF_8);
+        });
+        ActivityChatBinding b = binding(Robolectric.buildActivity(ChatActivity.class).setup().get());
+        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        List<ChatVo> rows = ask(b, "晚饭吃什么", "。");
+        assertEquals("Dinner 就在附近。", rows.get(2).content);
     }
 
     @Test
