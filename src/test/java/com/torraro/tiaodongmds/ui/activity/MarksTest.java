@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.torraro.tiaodongmds.R;
+import com.torraro.tiaodongmds.common.Constant;
 import com.torraro.tiaodongmds.databinding.ActivityMarkDetailsBinding;
 import com.torraro.tiaodongmds.databinding.ActivityMarkGiftsBinding;
 import com.torraro.tiaodongmds.databinding.ActivityMarkPhotosBinding;
@@ -79,6 +80,17 @@ public class MarksTest extends SpaceTestSupport {
         assertEquals(MarkPhotosActivity.class.getName(), photos.getComponent().getClassName());
         assertEquals(2, photos.getStringArrayListExtra("object_intent").size());
         assertTrue(photos.getStringArrayListExtra("object_intent").get(1).endsWith("/enter/p2.jpg"));
+    }
+
+    @Test
+    public void commentsShowWhileNoUserInfoIsLoaded() {
+        JsonObject mark = backend.spaces.postMark(uuid(space), owner, "0", "一条", "", "");
+        ((ActivityMarkDetailsBinding) binding(details(mark))).groupSendMsgLl.performClick();
+        answer(R.id.dialog_btn_positive, R.id.code_ct, "写得好");
+        Constant.userInfo = null;
+        ActivityMarkDetailsBinding b = binding(details(mark));
+        assertEquals(1, b.commentItemLl.getChildCount());
+        assertEquals(View.INVISIBLE, b.commentItemLl.getChildAt(0).findViewById(R.id.metau_moreicon_ll).getVisibility());
     }
 
     @Test
