@@ -190,6 +190,17 @@ public class PartnersAreaTest extends StandInTest {
     }
 
     @Test
+    public void aLevelThatNeedsNoInvitesShowsNoProgress() {
+        backend.partners.unionInvites[3] = 0;
+        backend.partners.joinUnion(me, "510104").addProperty("state", 0);
+        MyUnionActivity a = Robolectric.buildActivity(MyUnionActivity.class).setup().get();
+        settle();
+        ActivityMyUnionBinding b = binding(a);
+        assertEquals("0%", b.textView.getText().toString());
+        assertEquals("锦江区", b.areaNameTv.getText().toString());
+    }
+
+    @Test
     public void unionIncomeShowsInTheLogAndInEachAreasData() {
         backend.partners.joinUnion(me, "510104");
         backend.accounts.signIn("13400000003");
