@@ -219,6 +219,22 @@ public class PartnersProviderTest extends StandInTest {
         assertEquals(View.VISIBLE, d.lifeLrv.getVisibility());
     }
 
+    @Test
+    public void dashboardLoadsTheNextStoresOnLoadMore() {
+        JsonObject provider = backend.partners.makeProvider(me);
+        store.addProperty("service_code", provider.get("service_code").getAsString());
+        for (int i = 0; i < 10; i++) {
+            backend.merchants.openStore(owner, "分店" + i, 30.657, 104.09).addProperty("service_code", provider.get("service_code").getAsString());
+        }
+        ServiceProviderInfoActivity info = Robolectric.buildActivity(ServiceProviderInfoActivity.class).setup().get();
+        settle();
+        ActivityServiceProviderInfoBinding b = binding(info);
+        assertEquals(10, b.lifeLrv.getAdapter().getItemCount());
+        b.refresh.startLoadMore();
+        settle();
+        assertEquals(11, b.lifeLrv.getAdapter().getItemCount());
+    }
+
     /** The me tab's 服务商 entry (menu row 0) asks getConf and opens the screen for the answer. */
     private Intent meTabProviderEntry() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
