@@ -235,6 +235,23 @@ public class PartnersProviderTest extends StandInTest {
         assertEquals(11, b.lifeLrv.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aStoreWithNoCoordinatesOpensNoRoute() {
+        JsonObject provider = backend.partners.makeProvider(me);
+        store.addProperty("service_code", provider.get("service_code").getAsString());
+        store.addProperty("lat", "");
+        store.addProperty("lng", "");
+        ServiceBusinessDetailsActivity details = Robolectric.buildActivity(ServiceBusinessDetailsActivity.class,
+                new Intent().putExtra("STRING_EXTRA", store.get("id").getAsString())).setup().get();
+        settle();
+        ((ActivityServiceBusinessDetailsBinding) binding(details)).mapTv.performClick();
+        settle();
+        DialogFragment sheet = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag("select_maptype_dialog");
+        sheet.getDialog().findViewById(R.id.gaode_map_ll).performClick();
+        settle();
+        assertNull(shadowOf(details).getNextStartedActivity());
+    }
+
     /** The me tab's 服务商 entry (menu row 0) asks getConf and opens the screen for the answer. */
     private Intent meTabProviderEntry() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
