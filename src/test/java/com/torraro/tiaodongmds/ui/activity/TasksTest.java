@@ -2,6 +2,7 @@ package com.torraro.tiaodongmds.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -247,6 +248,21 @@ public class TasksTest extends StandInTest {
         assertEquals("活动协议", next(page).getStringExtra("type_intent"));
         b.telTv.performClick();
         assertEquals("tel:" + HOST, next(page).getData().toString());
+    }
+
+    @Test
+    public void tapsOnAPageWhoseDetailsFailedDoNothing() {
+        JsonObject t = backend.tasks.publish(host, "咖啡探店", 30.661, 104.061, "5", 3, 48);
+        backend.tasks.tasks.remove(t.get("id").getAsInt());
+        TaskDetailsActivity page = Robolectric.buildActivity(TaskDetailsActivity.class, new Intent()
+                .putExtra("type_intent", "TASK").putExtra("STRING_EXTRA", t.get("id").getAsString())).setup().get();
+        settle();
+        assertEquals("活动不存在", ShadowToast.getTextOfLatestToast());
+        ActivityTaskDetailsBinding b = binding(page);
+        b.telTv.performClick();
+        b.readAgreementLl.performClick();
+        b.taskCommitTv.performClick();
+        assertNull(next(page));
     }
 
     @Test
