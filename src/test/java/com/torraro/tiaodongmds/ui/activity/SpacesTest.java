@@ -38,6 +38,7 @@ import com.torraro.tiaodongmds.view.photopicker.activity.BGAPhotoPickerActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -211,6 +212,25 @@ public class SpacesTest extends SpaceTestSupport {
         b.spaceFilterIv.performClick();
         popup(R.id.search_key_tv03).performClick();
         popup(R.id.confirm_tv).performClick();
+        settle();
+        assertEquals(10, b.dynamicItemLl.getChildCount());
+    }
+
+    @Test
+    public void returningToTheFeedShowsEachMarkOnce() {
+        Accounts.User me = me("13800000001");
+        JsonObject space = space(me, "读书会");
+        for (int i = 1; i <= 11; i++) {
+            backend.spaces.postMark(uuid(space), me, "0", "第" + i + "条", "", "");
+        }
+        ActivityController<SpaceActivity> controller = Robolectric.buildActivity(SpaceActivity.class,
+                intent(SpaceActivity.class, enterVo(space, me), null)).setup();
+        settle();
+        ActivitySpaceBinding b = binding(controller.get());
+        b.refresh.startLoadMore();
+        settle();
+        assertEquals(11, b.dynamicItemLl.getChildCount());
+        controller.pause().resume();
         settle();
         assertEquals(10, b.dynamicItemLl.getChildCount());
     }
