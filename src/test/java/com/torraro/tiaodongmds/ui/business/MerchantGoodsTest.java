@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -37,9 +38,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -257,6 +263,37 @@ public class MerchantGoodsTest extends StandInTest {
     }
 
     @Test
+    public void mainImageTheStorageRefusesIsNotTakenAsUploaded() throws Exception {
+        AtomicInteger puts = new AtomicInteger();
+        backend.route("files/*", false, r -> {
+            puts.incrementAndGet();
+            throw new IllegalStateException("storage refused the file");
+        });
+        UploadGoodsActivity up = Robolectric.buildActivity(UploadGoodsActivity.class).setup().get();
+        settle();
+        ActivityUploadGoodsBinding b = binding(up);
+        b.headImg01.performClick();
+        pick(up, photo("cover.png", 0xFFAA0000));
+        crop(up, photo("cover_cropped.png", 0xFFBB0000));
+        waitFor(() -> puts.get() == 1);
+        assertEquals("文件上传失败", ShadowToast.getTextOfLatestToast());
+        b.commitTv.performClick();
+        assertEquals("请上传主图", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editingPaidGoodsOfARemovedCategoryStillFillsTheForm() {
+        JsonObject set = goods("paid", "双人套餐", 1, 5);
+        set.addProperty("cats", "999");
+        UploadGoods2Activity up = Robolectric.buildActivity(UploadGoods2Activity.class,
+                new Intent().putExtra("object_intent", new Gson().fromJson(set, MyGoodsVo.class))).setup().get();
+        settle();
+        ActivityUploadGoods2Binding b = binding(up);
+        assertEquals("双人套餐", b.goodsNameCt.getText().toString());
+        assertFalse(up.isFinishing());
+    }
+
+    @Test
     public void paidGoodsFormChecksPricesAndTheCommission() throws Exception {
         UploadGoods2Activity up = Robolectric.buildActivity(UploadGoods2Activity.class).setup().get();
         settle();
@@ -308,6 +345,39 @@ public class MerchantGoodsTest extends StandInTest {
         assertEquals("20", gift.get("goods_stock").getAsString());
         assertEquals(1, gift.get("autorun_day").getAsInt());
         assertEquals(1, gift.get("state").getAsInt());
+    }
+
+    @Test
+    public void specialGoodsPhotoThatCannotBeSentClosesTheProgress() throws Exception {
+        backend.merchants.inviteSpecial(store.get("id").getAsInt());
+        UploadGoodsTActivity up = Robolectric.buildActivity(UploadGoodsTActivity.class).setup().get();
+        ActivityUploadGoodstBinding b = binding(up);
+        b.headImg01.performClick();
+        pick(up, photo("cover.png", 0xFFAA0000));
+        crop(up, photo("cover_cropped.png", 0xFFBB0000));
+        waitFor(() -> backend.files.files.size() == 1);
+        b.goodsNameCt.setText("腊肠礼盒");
+        b.goodsDescCt.setText("顺丰包邮");
+        b.selectVoiceVodeoL.performClick();
+        settle();
+        pick(up, photo("d1.png", 0xFF00AA00));
+        // The storage host is unreachable: nothing listens on the issued upload address.
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        backend.route("common/getUpUrl", true, r -> {
+            Map<String, Object> oss = new LinkedHashMap<>();
+            oss.put("url", "http://127.0.0.1:" + closed + "/files/d1.png");
+            oss.put("image_name", "d1.png");
+            return oss;
+        });
+        b.commitTv.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        waitFor(() -> !progress.isShowing());
+        assertEquals("文件上传失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.model.goods.isEmpty());
     }
 
     @Test
