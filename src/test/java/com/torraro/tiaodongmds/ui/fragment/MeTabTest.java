@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torraro.tiaodongmds.R;
 import com.torraro.tiaodongmds.StandInTest;
 import com.torraro.tiaodongmds.server.Accounts;
+import com.torraro.tiaodongmds.server.BackendStandIn;
 import com.torraro.tiaodongmds.ui.activity.AboutActivity;
 import com.torraro.tiaodongmds.ui.activity.AreaApplyActivity;
 import com.torraro.tiaodongmds.ui.activity.AuthInfoActivity;
@@ -137,6 +138,17 @@ public class MeTabTest extends StandInTest {
         assertNotNull(next());
         click(R.id.apply_business_iv);
         assertNotNull(next());
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void areaEntryBeforeTheProfileArrivesOpensNothing() {
+        backend.route("member/getUserInfo", true, r -> {
+            throw new BackendStandIn.Refusal(500, "服务繁忙");
+        });
+        openTab("13800000093");
+        menu(1);
+        assertNull(next());
         assertFalse(main.isFinishing());
     }
 
