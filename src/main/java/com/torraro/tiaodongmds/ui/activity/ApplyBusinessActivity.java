@@ -423,9 +423,18 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
                 ArrayList<String> photos = BGAPhotoPickerActivity.getSelectedPhotos(data);
                 if (photos != null && photos.size() > 0) {
                     File files = new File(photos.get(0));
-                    // The bitmap is decoded at full size for preview, and the upload sends the
-                    // original file, not this bitmap.
-                    Bitmap bitmap = BitmapFactory.decodeFile(files.getAbsolutePath());
+                    // The bitmap is decoded with sampling down to about the thumbnail width for
+                    // preview, and the upload sends the original file, not this bitmap.
+                    BitmapFactory.Options opts = new BitmapFactory.Options();
+                    opts.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(files.getAbsolutePath(), opts);
+                    opts.inSampleSize = 1;
+                    int reqW = viewBinding.businessCodeIv.getWidth() > 0 ? viewBinding.businessCodeIv.getWidth() : getResources().getDisplayMetrics().widthPixels;
+                    while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
+                        opts.inSampleSize *= 2;
+                    }
+                    opts.inJustDecodeBounds = false;
+                    Bitmap bitmap = BitmapFactory.decodeFile(files.getAbsolutePath(), opts);
                     viewBinding.businessCodeIv.setImageBitmap(bitmap);
                     String fileUrl = files.getName();
                     String exmpte = "";
@@ -451,13 +460,30 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
                 Uri resultUri = result.getUri();
                 File files = new File(resultUri.getPath());
                 // A crop result URI that is not a plain file path is resolved through the content
-                // resolver; getRealPathFromUri assumes the query returns a cursor with a first
-                // row.
+                // resolver.
                 if (!files.exists()) {// 文件不存在时通过内容解析器查询真实路径
-                    String filePaths = getRealPathFromUri(resultUri);
+                    String filePaths = null;
+                    try {
+                        filePaths = getRealPathFromUri(resultUri);
+                    } catch (RuntimeException e) {
+                        filePaths = null;
+                    }
+                    // Without a readable path there is nothing to upload.
+                    if (filePaths == null) {
+                        return;
+                    }
                     files = new File(filePaths);
                 }
-                Bitmap bitmap = BitmapFactory.decodeFile(files.getAbsolutePath());
+                BitmapFactory.Options opts = new BitmapFactory.Options();
+                opts.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(files.getAbsolutePath(), opts);
+                opts.inSampleSize = 1;
+                int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
+                while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
+                    opts.inSampleSize *= 2;
+                }
+                opts.inJustDecodeBounds = false;
+                Bitmap bitmap = BitmapFactory.decodeFile(files.getAbsolutePath(), opts);
                 // If decoding fails nothing is shown and nothing is uploaded, so the slot keeps
                 // its previous value.
                 if (bitmap != null) {
@@ -616,6 +642,7 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
      * file name has no dot, e.g. "IMG_01.jpg" sends "jpg" and "IMG_01" sends "".
      */
     public void getUpUrls(String ext, File files) {
+        final int slot = imgType;
         HashMap<String, Object> parmas = new HashMap<>();
         parmas.put("ext", ext);
         try {
@@ -637,7 +664,7 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
                 BaseObjectType<OssVo> baseObjectType = response.body();
                 if (baseObjectType != null) {
                     if (baseObjectType.code == 200) {
-                        getResultWithToken(baseObjectType.getObject().url, baseObjectType.getObject().image_name, files);
+                        getResultWithToken(baseObjectType.getObject().url, baseObjectType.getObject().image_name, files, slot);
                     } else {
                         ToastUtils.showToast(baseObjectType.message);
                     }
@@ -706,20 +733,20 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
 
     }
 
-    public void getResultWithToken(String url, String image_name, File files) {
+    public void getResultWithToken(String url, String image_name, File files, int slot) {
         // upFileOss only enqueues an asynchronous call, so this extra executor hop adds no
         // blocking work to the UI thread either way.
         ExecutorManager.run(new Runnable() {
             @Override
             public void run() {
-                upFileOss(url, image_name, files);
+                upFileOss(url, image_name, files, slot);
             }
         });
     }
 
     /**    上传文件到预签名地址
      */
-    public void upFileOss(String url, String image_name, File files) {
+    public void upFileOss(String url, String image_name, File files, int slot) {
         OkHttpClient client = new OkHttpClient();
         // The body streams the picked file as raw bytes, and the request is a PUT to the URL
         // returned by getUpUrl; that URL carries the upload permission, so no extra headers are
@@ -739,24 +766,16 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // imgType is read when the upload finishes, not when it started; a second
-                        // image picked before this PUT returns reassigns imgType, so the returned
-                        // name lands in whichever slot is current at that moment.
-                        switch (imgType) {
+                        // Only a 2xx reply fills the slot chosen when the upload started.
+                        if (!response.isSuccessful()) {
+                            ToastUtils.showToast("文件上传失败");
+                            return;
+                        }
+                        switch (slot) {
                             case 0:
-                                // The license name is stored even when the PUT fails, so commit
-                                // can pass the license check after a failed upload; OCR runs only
-                                // when the response is successful.
                                 license_url = image_name;
-                                if (response.isSuccessful()) {
-                                    ocrCompanys(image_name);
-                                } else {
-                                    ToastUtils.showToast("文件上传失败");
-                                }
+                                ocrCompanys(image_name);
                                 break;
-                            // Banner slots ignore response.isSuccessful(), so a rejected upload
-                            // still fills banner_urlN and counts as an uploaded main image at
-                            // commit.
                             case 1:
                                 banner_url1 = image_name;
                                 break;
