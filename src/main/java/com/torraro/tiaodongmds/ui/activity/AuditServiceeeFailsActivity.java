@@ -53,8 +53,8 @@ import retrofit2.Response;
 public class AuditServiceeeFailsActivity extends BaseActivity<ActivityAuditServiceFeeFailsBinding, BaseActivityViewModel> implements View.OnClickListener {
 
     /**
-     * Which of the three photo slots (1 to 3) the current pick and upload belong to; 0 until a
-     * slot is tapped. It is shared by all slots, so only the most recently tapped slot is tracked.
+     * Which of the three photo slots (1 to 3) the current pick belongs to; 0 until a slot is
+     * tapped. It is read when the picker returns, and the upload started then keeps that slot.
      */
     private int imgType = 0;
     /**
@@ -195,9 +195,19 @@ public class AuditServiceeeFailsActivity extends BaseActivity<ActivityAuditServi
             if (images != null && images.size() > 0) {
                 File file = new File(images.get(0));
 
-                // The preview is decoded at full size from the path. It may be null if the file
-                // can't be decoded, which leaves the slot blank while the upload still goes ahead.
-                Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                // The preview is decoded with sampling down to about the thumbnail width. It may be
+                // null if the file can't be decoded, which leaves the slot blank while the upload
+                // still goes ahead.
+                BitmapFactory.Options opts = new BitmapFactory.Options();
+                opts.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+                opts.inSampleSize = 1;
+                int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
+                while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
+                    opts.inSampleSize *= 2;
+                }
+                opts.inJustDecodeBounds = false;
+                Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
                 switch (this.imgType){
                     case 1:
                         viewBinding.headImg01.setImageBitmap(bitmap);
@@ -246,6 +256,7 @@ public class AuditServiceeeFailsActivity extends BaseActivity<ActivityAuditServi
      * extension, then PUTs the file there. The network failure path shows nothing.
      */
     public void getUpUrls(String ext,File file) {
+        final int slot = imgType;
         HashMap<String,Object> params = new HashMap<>();
         params.put("ext",ext);
         try {
@@ -265,7 +276,7 @@ public class AuditServiceeeFailsActivity extends BaseActivity<ActivityAuditServi
                 BaseObjectType header = response.body();
                 if (header != null) {
                     if(header.code == 200){
-                        getResultWithToken(((OssVo)header.getObject()).url,((OssVo)header.getObject()).image_name,file);
+                        getResultWithToken(((OssVo)header.getObject()).url,((OssVo)header.getObject()).image_name,file,slot);
                     }else{
                         ToastUtils.showToast(header.message);
                     }
@@ -283,23 +294,23 @@ public class AuditServiceeeFailsActivity extends BaseActivity<ActivityAuditServi
     /**
      * Moves the upload off the calling thread through ExecutorManager.
      */
-    public void getResultWithToken(String url1,String uId,File file) {
+    public void getResultWithToken(String url1,String uId,File file,int slot) {
 
         String url = url1;
         ExecutorManager.run(new Runnable() {
             @Override
             public void run() {
-                upFileOss(url,uId,file);
+                upFileOss(url,uId,file,slot);
             }
         });
 
     }
 
     /**
-     * PUTs the raw file bytes to the given URL. The slot is filled on any HTTP response, including
-     * error statuses; only transport failures leave it empty.
+     * PUTs the raw file bytes to the given URL. The slot is filled only on a 2xx response; error
+     * statuses and transport failures leave it unchanged.
      */
-    public void upFileOss(String url,String uId,File file){
+    public void upFileOss(String url,String uId,File file,int slot){
 
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
@@ -317,9 +328,12 @@ public class AuditServiceeeFailsActivity extends BaseActivity<ActivityAuditServi
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // The slot is read when the response arrives, not when the upload started.
-                        // If another slot is tapped meanwhile, this image name goes to that slot.
-                        switch (imgType){
+                        if (!response.isSuccessful()) {
+                            ToastUtils.showToast("文件上传失败");
+                            return;
+                        }
+                        // The slot is the one that was picked when the upload started.
+                        switch (slot){
                             case 1:
                                 banner_url1 = uId;
                                 break;
