@@ -82,8 +82,8 @@ public class EditBusinessInfoActivity extends BaseActivity<ActivityEditBusinessI
     private String point_address = "";
     /**
      * Slot the next upload result is written to: 0 is the business licence, 1 to 3 are the three
-     * main images. It is read when the upload finishes, not when it starts, so choosing another
-     * slot before an upload completes sends that file's name to the newer slot.
+     * main images. It is read when the upload starts, and that upload keeps the slot until it
+     * finishes.
      */
     private int imgType = 0;
     /**
@@ -400,9 +400,28 @@ public class EditBusinessInfoActivity extends BaseActivity<ActivityEditBusinessI
             // The cropped Uri may not point to a plain file path; in that case the path is looked
             // up through the media content resolver.
             if(!imgFilePath.exists()){
-                imgFilePath = new File(getRealPathFromUri(resultUri));
+                String realPath = null;
+                try {
+                    realPath = getRealPathFromUri(resultUri);
+                } catch (RuntimeException e) {
+                    realPath = null;
+                }
+                // Without a readable path there is nothing to upload.
+                if (realPath == null) {
+                    return;
+                }
+                imgFilePath = new File(realPath);
             }
-            Bitmap bitmap = BitmapFactory.decodeFile(imgFilePath.getAbsolutePath());
+            BitmapFactory.Options opts = new BitmapFactory.Options();
+            opts.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(imgFilePath.getAbsolutePath(), opts);
+            opts.inSampleSize = 1;
+            int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
+            while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
+                opts.inSampleSize *= 2;
+            }
+            opts.inJustDecodeBounds = false;
+            Bitmap bitmap = BitmapFactory.decodeFile(imgFilePath.getAbsolutePath(), opts);
             // If the file cannot be decoded, the preview is not updated and nothing is uploaded.
             if(bitmap != null){
                 switch (imgType){
@@ -511,6 +530,7 @@ public class EditBusinessInfoActivity extends BaseActivity<ActivityEditBusinessI
      * URL, is what the form keeps.
      */
     public void getUpUrls(String ext, File imgFilePath) {
+        final int slot = imgType;
         HashMap<String, Object> map = new HashMap<>();
         map.put("ext", ext);
         try {
@@ -533,7 +553,7 @@ public class EditBusinessInfoActivity extends BaseActivity<ActivityEditBusinessI
                             if (res.code == 200) {
                                 // Step two runs off the main thread, because the upload reads the
                                 // file from disk.
-                                getResultWithToken(res.getObject().url, res.getObject().image_name, imgFilePath);
+                                getResultWithToken(res.getObject().url, res.getObject().image_name, imgFilePath, slot);
                             } else {
                                 ToastUtils.showToast(res.message);
                             }
@@ -594,16 +614,16 @@ public class EditBusinessInfoActivity extends BaseActivity<ActivityEditBusinessI
         }
     }
 
-    public void getResultWithToken(String url, String image_name, File imgFilePath) {
+    public void getResultWithToken(String url, String image_name, File imgFilePath, int slot) {
         ExecutorManager.run(new Runnable() {
             @Override
             public void run() {
-                upFileOss(url, image_name, imgFilePath);
+                upFileOss(url, image_name, imgFilePath, slot);
             }
         });
     }
 
-    public void upFileOss(String url, String image_name, File file) {
+    public void upFileOss(String url, String image_name, File file, int slot) {
         // The file body is sent with a raw PUT to the URL from getUpUrls; no signing map is added
         // to this request.
         OkHttpClient okHttpClient = new OkHttpClient();
@@ -625,21 +645,18 @@ public class EditBusinessInfoActivity extends BaseActivity<ActivityEditBusinessI
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        switch (imgType) {
+                        // Only a 2xx reply fills the slot chosen when the upload started. A
+                        // network failure goes to onFailure and leaves the slot unchanged.
+                        if (!response.isSuccessful()) {
+                            ToastUtils.showToast("文件上传失败");
+                            return;
+                        }
+                        switch (slot) {
                             case 0:
-                                // The licence name is stored even when the upload returned an
-                                // error status. OCR runs only on a successful status.
                                 license_url = image_name;
-                                if(response.isSuccessful()){
-                                    ocrCompanys(image_name);
-                                }else {
-                                    ToastUtils.showToast("文件上传失败");
-                                }
+                                ocrCompanys(image_name);
                                 break;
                             case 1:
-                                // Banner slots take the returned name whatever the HTTP status is.
-                                // A network failure goes to onFailure and leaves the slot
-                                // unchanged.
                                 banner_url1 = image_name;
                                 break;
                             case 2:
