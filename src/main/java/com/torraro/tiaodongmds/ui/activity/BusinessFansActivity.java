@@ -116,8 +116,8 @@ public class BusinessFansActivity extends BaseActivity<ActivityBusinessFansBindi
         NetworkRequest.getInstance().getMyFansList(requestBodyJson).enqueue(new ProgressRequestCallback<BaseSequenceType<FansVo>>(this) {
             @Override
             public void onResponseCallback(@NonNull Call<BaseSequenceType<FansVo>> call, @NonNull Response<BaseSequenceType<FansVo>> response) {
-                // Only a non-null body with code 200 changes the list; other replies and failures
-                // are ignored.
+                // Only a non-null body with code 200 changes the list; other replies are ignored,
+                // and a failure steps the page back.
                 if (response.body()==null)
                     return;
                 BaseSequenceType<FansVo> updataSequence = response.body();
@@ -130,7 +130,9 @@ public class BusinessFansActivity extends BaseActivity<ActivityBusinessFansBindi
 
             @Override
             public void onFailureCallback(@NonNull Call<BaseSequenceType<FansVo>> call, @NonNull Throwable throwable) {
-
+                if (page>0) {
+                    page--;
+                }
             }
         });
     }
