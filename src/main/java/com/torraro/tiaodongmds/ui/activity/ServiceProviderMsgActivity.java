@@ -151,8 +151,8 @@ public class ServiceProviderMsgActivity extends BaseActivity<ActivityServiceProv
                 if (bean == null) {
                     return;
                 }
-                // Only code 200 updates the list. Other codes and failures leave the current page
-                // number and items as they are.
+                // Only code 200 updates the list. Other codes leave the current page number and
+                // items as they are; a failure steps the page back.
                 if (bean.code == 200) {
                     setTaskView(bean.getList());
                 }
@@ -160,7 +160,9 @@ public class ServiceProviderMsgActivity extends BaseActivity<ActivityServiceProv
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<MyAuditMsgVo>> call, Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
