@@ -60,8 +60,8 @@ public class MyTrafficFeeActivity extends BaseActivity<ActivityMyTrafficBinding,
             }
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // page still goes up when a request fails, so the page that failed is not asked
-                // for again.
+                // page goes up before the request; a failed request steps it back, so the page
+                // that failed is asked for again.
                 page++;
                 getMyTrafficFeeLists();
                 viewBinding.refresh.finishLoadmore();
@@ -163,7 +163,9 @@ public class MyTrafficFeeActivity extends BaseActivity<ActivityMyTrafficBinding,
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<BalanceLogVo>> call, Throwable t) {
-
+                if(page>0){
+                    page--;
+                }
             }
         });
     }
