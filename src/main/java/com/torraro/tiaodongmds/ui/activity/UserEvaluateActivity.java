@@ -180,6 +180,9 @@ public class UserEvaluateActivity extends BaseActivity<ActivityUserEvaluateBindi
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<CommentVo>> call, Throwable t) {
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
