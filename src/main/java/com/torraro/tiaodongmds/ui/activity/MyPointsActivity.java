@@ -58,8 +58,8 @@ public class MyPointsActivity extends BaseActivity<ActivityMyPointsBinding, Base
             }
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // page goes up even when the request fails, so a failed page is skipped the next
-                // time.
+                // page goes up before the request; a failed request steps it back, so a failed
+                // page is asked for again the next time.
                 page++;
                 getBalanceLogs();
                 viewBinding.refresh.finishLoadmore();
@@ -150,7 +150,9 @@ public class MyPointsActivity extends BaseActivity<ActivityMyPointsBinding, Base
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<BalanceLogVo>> call, Throwable t) {
-
+                if(page>0){
+                    page--;
+                }
             }
         });
     }
