@@ -433,10 +433,13 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
                 }
             }
 
-            // Failures are left to the shared callback; the list is not changed.
+            // Failures are left to the shared callback; the list is not changed and the page
+            // steps back.
             @Override
             public void onFailureCallback(Call<BaseSequenceType<TaskInfoVo>> call, Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
@@ -471,7 +474,9 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<TaskInfoVo>> call, Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
