@@ -132,7 +132,9 @@ public class BusinessEvaluateActivity extends BaseActivity<ActivityBusinessEvalu
 
             @Override
             public void onFailureCallback(@NonNull Call<BaseSequenceType<CommentVo>> call, @NonNull Throwable throwable) {
-
+                if (page>0) {
+                    page--;
+                }
             }
         });
     }
