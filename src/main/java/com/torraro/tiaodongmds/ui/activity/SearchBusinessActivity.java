@@ -133,8 +133,8 @@ public class SearchBusinessActivity extends BaseActivity<ActivitySearchBusinessB
         NetworkRequest.getInstance().getSearchStoreList(requestBody).enqueue(new ProgressRequestCallback<BaseSequenceType<MyStoreVo>>(this) {
             @Override
             public void onResponseCallback(Call<BaseSequenceType<MyStoreVo>> call, Response<BaseSequenceType<MyStoreVo>> response) {
-                // An HTTP error with no body is dropped silently. A failure callback does nothing,
-                // so the list keeps its old contents.
+                // An HTTP error with no body is dropped silently. A failure keeps the list's old
+                // contents and steps the page back.
                 if (response.body() == null) {
                     return;
                 }
@@ -146,7 +146,9 @@ public class SearchBusinessActivity extends BaseActivity<ActivitySearchBusinessB
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<MyStoreVo>> call, Throwable t) {
-
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
