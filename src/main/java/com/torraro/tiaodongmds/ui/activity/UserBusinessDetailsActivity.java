@@ -95,8 +95,8 @@ public class UserBusinessDetailsActivity extends BaseActivity<ActivityUserBusine
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // The page is advanced before the request is made. A failed request is not rolled
-                // back, so the next load-more skips to the page after.
+                // The page is advanced before the request is made. A failed request steps it
+                // back, so the next load-more asks for the same page again.
                 page++;
                 getCommentListByUsers();
                 viewBinding.refresh.finishLoadmore();
@@ -231,9 +231,13 @@ public class UserBusinessDetailsActivity extends BaseActivity<ActivityUserBusine
             viewBinding.commentCountTv.setText("推荐指数" + myStoreVo.comment_count + "条");
 
             viewBinding.taskAddressTv.setText(myStoreVo.address);
-            // lat and lng come as strings and are parsed here. A null value or a value that is not
-            // a number throws during this call.
-            viewBinding.calculateWalkingTimeTv.setText(LocationUtils.calculateWalkingTime(Double.parseDouble(myStoreVo.lat), Double.parseDouble(myStoreVo.lng)));
+            // lat and lng come as strings and are parsed here. If either is null or not a number,
+            // the walking time is left unset.
+            try {
+                viewBinding.calculateWalkingTimeTv.setText(LocationUtils.calculateWalkingTime(Double.parseDouble(myStoreVo.lat), Double.parseDouble(myStoreVo.lng)));
+            } catch (NumberFormatException | NullPointerException e) {
+                return;
+            }
         }
     }
 
@@ -243,7 +247,12 @@ public class UserBusinessDetailsActivity extends BaseActivity<ActivityUserBusine
             @Override
             public void onSelectMapType(int mapType) {
                 // 门店坐标由百度坐标转换为国测局坐标
-                LatLng startLatLng = LocationUtils.bd09ToGcj02(Double.parseDouble(myStoreVo.lat), Double.parseDouble(myStoreVo.lng));
+                LatLng startLatLng;
+                try {
+                    startLatLng = LocationUtils.bd09ToGcj02(Double.parseDouble(myStoreVo.lat), Double.parseDouble(myStoreVo.lng));
+                } catch (NumberFormatException | NullPointerException e) {
+                    return;
+                }
 
                 switch (mapType) {
                     // 高德
@@ -511,6 +520,9 @@ public class UserBusinessDetailsActivity extends BaseActivity<ActivityUserBusine
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<CommentVo>> call, Throwable t) {
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
