@@ -405,6 +405,9 @@ public class DiandianFragment04 extends BaseFragment {
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<TaskInfoVo>> call, Throwable t) {
+                if (page > 0) {
+                    page--;
+                }
             }
         });
     }
