@@ -17,10 +17,9 @@ import com.torraro.tiaodongmds.common.Constant;
  */
 public class PayTypeBlackBottomDialog extends BaseBottomDialog {
     /**
-     * This field is static, so it is shared by all instances and by
-     * PayTypeBlackBottomDialog.Builder.
+     * The listener belongs to this dialog only and is given to it by the Builder that built it.
      */
-    private static OnSelectPayTypeListener listener;
+    private OnSelectPayTypeListener listener;
     private int mType;
     /**
      * The valid keys are "balance", "alipay" and "wxpay". The default matches the first row shown
@@ -117,15 +116,23 @@ public class PayTypeBlackBottomDialog extends BaseBottomDialog {
     }
 
     /**
-     * The Builder holds no state. The setter replaces the static listener for every instance.
+     * The Builder keeps the listener and the dialog it last built: build() returns a fresh dialog
+     * and hands it the listener.
      */
     public static class Builder{
+        private OnSelectPayTypeListener selectListener;
+        private PayTypeBlackBottomDialog dialog;
+
         public void setOnSelectPayTypeListener(OnSelectPayTypeListener onSelectAvatarListener){
-            listener = onSelectAvatarListener;
+            selectListener = onSelectAvatarListener;
+            if (dialog != null) {
+                dialog.listener = onSelectAvatarListener;
+            }
         }
         public PayTypeBlackBottomDialog build() {
-            PayTypeBlackBottomDialog weizhanBottomDialog = getCurrentDialog();
-            return weizhanBottomDialog;
+            dialog = getCurrentDialog();
+            dialog.listener = selectListener;
+            return dialog;
         }
 
         protected PayTypeBlackBottomDialog getCurrentDialog() {
