@@ -17,9 +17,9 @@ import com.torraro.tiaodongmds.R;
 public class SendMarkTypeBottomDialog extends BaseBottomDialog {
 
     /**
-     * Static like the other bottom sheets: the last Builder call sets it for every instance.
+     * The listener belongs to this dialog only and is given to it by the Builder that built it.
      */
-    private static OnSelectItemListener listener;
+    private OnSelectItemListener listener;
     /**
      * Coins an ad mark costs in this space; set before the view is created.
      */
@@ -98,15 +98,24 @@ public class SendMarkTypeBottomDialog extends BaseBottomDialog {
     }
 
     /**
-     * The Builder holds no state. The setter writes the shared static listener.
+     * The Builder keeps the listener and the dialog it last built: build() returns a fresh dialog
+     * and hands it the listener.
      */
     public static class Builder {
+        private OnSelectItemListener selectListener;
+        private SendMarkTypeBottomDialog dialog;
+
         public void setOnSelectGiftsListener(OnSelectItemListener mListener) {
-            listener = mListener;
+            selectListener = mListener;
+            if (dialog != null) {
+                dialog.listener = mListener;
+            }
         }
 
         public SendMarkTypeBottomDialog build() {
-            return getCurrentDialog();
+            dialog = getCurrentDialog();
+            dialog.listener = selectListener;
+            return dialog;
         }
 
         protected SendMarkTypeBottomDialog getCurrentDialog() {
