@@ -16,9 +16,9 @@ import com.torraro.tiaodongmds.utils.Utils;
 public class MapBottomDialog extends BaseBottomDialog {
 
     /**
-     * This field is static, so every instance uses the listener last set through any Builder.
+     * The listener belongs to this dialog only and is given to it by the Builder that built it.
      */
-    private static OnSelectMapTypeListener listener;
+    private OnSelectMapTypeListener listener;
 
     public interface OnSelectMapTypeListener {
         void onSelectMapType(int type);
@@ -94,15 +94,23 @@ public class MapBottomDialog extends BaseBottomDialog {
 
 
     /**
-     * The Builder holds no state. The setter writes the shared static listener.
+     * The Builder keeps the listener and the dialog it last built: build() returns a fresh dialog
+     * and hands it the listener.
      */
     public static class Builder{
+        private OnSelectMapTypeListener selectListener;
+        private MapBottomDialog dialog;
+
         public void setOnSelectMapTypeListener(OnSelectMapTypeListener onSelectMapTypeListener){
-            listener = onSelectMapTypeListener;
+            selectListener = onSelectMapTypeListener;
+            if (dialog != null) {
+                dialog.listener = onSelectMapTypeListener;
+            }
         }
         public MapBottomDialog build() {
-            MapBottomDialog weizhanBottomDialog = getCurrentDialog();
-            return weizhanBottomDialog;
+            dialog = getCurrentDialog();
+            dialog.listener = selectListener;
+            return dialog;
         }
 
         protected MapBottomDialog getCurrentDialog() {
