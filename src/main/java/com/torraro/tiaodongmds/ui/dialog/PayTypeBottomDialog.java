@@ -17,9 +17,9 @@ import com.torraro.tiaodongmds.common.Constant;
  */
 public class PayTypeBottomDialog extends BaseBottomDialog {
     /**
-     * This field is static, so the last listener set through any Builder applies to all instances.
+     * The listener belongs to this dialog only and is given to it by the Builder that built it.
      */
-    private static OnSelectPayTypeListener listener;
+    private OnSelectPayTypeListener listener;
     private int mType;
     /**
      * The only keys used are "balance", "alipay" and "wxpay". The first is preselected.
@@ -114,15 +114,23 @@ public class PayTypeBottomDialog extends BaseBottomDialog {
     }
 
     /**
-     * The Builder holds no state. The setter writes the shared static listener.
+     * The Builder keeps the listener and the dialog it last built: build() returns a fresh dialog
+     * and hands it the listener.
      */
     public static class Builder{
+        private OnSelectPayTypeListener selectListener;
+        private PayTypeBottomDialog dialog;
+
         public void setOnSelectPayTypeListener(OnSelectPayTypeListener onSelectAvatarListener){
-            listener = onSelectAvatarListener;
+            selectListener = onSelectAvatarListener;
+            if (dialog != null) {
+                dialog.listener = onSelectAvatarListener;
+            }
         }
         public PayTypeBottomDialog build() {
-            PayTypeBottomDialog weizhanBottomDialog = getCurrentDialog();
-            return weizhanBottomDialog;
+            dialog = getCurrentDialog();
+            dialog.listener = selectListener;
+            return dialog;
         }
 
         protected PayTypeBottomDialog getCurrentDialog() {
