@@ -25,10 +25,9 @@ import retrofit2.Response;
 public class VipBottomDialog extends BaseBottomDialog {
     private LinearLayout context_ll;
     /**
-     * Static, so every instance shares the listener set through Builder; set it before building,
-     * and a later Builder call replaces it for all instances.
+     * The listener belongs to this dialog only and is given to it by the Builder that built it.
      */
-    private static OnSelectConfigListener listener;
+    private OnSelectConfigListener listener;
     /**
      * Holds the plan currently selected; stays null until setContextView runs with a non-empty
      * list, so confirm may pass null to the listener.
@@ -151,16 +150,23 @@ public class VipBottomDialog extends BaseBottomDialog {
     }
 
     public static class Builder{
+        private OnSelectConfigListener selectListener;
+        private VipBottomDialog dialog;
 
         public void setOnSelectPictureListener(OnSelectConfigListener onSelectPictureListener){
-            listener = onSelectPictureListener;
+            selectListener = onSelectPictureListener;
+            if (dialog != null) {
+                dialog.listener = onSelectPictureListener;
+            }
         }
 
         /**
-         * Each build returns a new instance; the listener is shared through the static field.
+         * Each build returns a new instance and hands it the listener.
          */
         public VipBottomDialog build(){
-          return getCurrentDialog();
+            dialog = getCurrentDialog();
+            dialog.listener = selectListener;
+            return dialog;
         }
 
         protected VipBottomDialog getCurrentDialog(){
