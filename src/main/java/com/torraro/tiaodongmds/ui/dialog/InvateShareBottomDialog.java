@@ -24,10 +24,9 @@ import com.torraro.tiaodongmds.view.RoundedImageView;
  */
 public class InvateShareBottomDialog extends BaseBottomDialog  {
     /**
-     * This field is static, so every instance shares the listener last set through any Builder. It
-     * outlives the dialog until it is replaced.
+     * The listener belongs to this dialog only and is given to it by the Builder that built it.
      */
-    private static OnSelectItemListener listener;
+    private OnSelectItemListener listener;
     private ImageView codeInviteImg;
     private ImageView is_vip_iv;
     private RoundedImageView user_avatar;
@@ -116,16 +115,23 @@ public class InvateShareBottomDialog extends BaseBottomDialog  {
     }
 
     /**
-     * The Builder holds no state. Setting the listener writes the shared static field, and build()
-     * returns a fresh instance.
+     * The Builder keeps the listener and the dialog it last built: build() returns a fresh dialog
+     * and hands it the listener.
      */
     public static class Builder{
+        private OnSelectItemListener selectListener;
+        private InvateShareBottomDialog dialog;
+
         public void setOnSelectGiftsListener(OnSelectItemListener onSelectItemListener){
-            listener = onSelectItemListener;
+            selectListener = onSelectItemListener;
+            if (dialog != null) {
+                dialog.listener = onSelectItemListener;
+            }
         }
         public InvateShareBottomDialog build() {
-            InvateShareBottomDialog weizhanBottomDialog = getCurrentDialog();
-            return weizhanBottomDialog;
+            dialog = getCurrentDialog();
+            dialog.listener = selectListener;
+            return dialog;
         }
 
         protected InvateShareBottomDialog getCurrentDialog() {
