@@ -20,10 +20,9 @@ import com.torraro.tiaodongmds.utils.Utils;
 public class BaoxiangShareBottomDialog extends BaseBottomDialog {
 
     /**
-     * The listener is static, so it is shared by every instance and stays set until the Builder
-     * replaces it.
+     * The listener belongs to this dialog only and is given to it by the Builder that built it.
      */
-    private static OnSelectItemListener listener;
+    private OnSelectItemListener listener;
     private ImageView codeInviteImg;
     private RelativeLayout imgView;
 
@@ -65,16 +64,24 @@ public class BaoxiangShareBottomDialog extends BaseBottomDialog {
 
 
     /**
-     * Builder only stores the static listener; each build() returns a fresh dialog that uses it.
+     * The Builder keeps the listener and the dialog it last built: build() returns a fresh dialog
+     * and hands it the listener.
      */
     public static class Builder {
+        private OnSelectItemListener selectListener;
+        private BaoxiangShareBottomDialog dialog;
 
         public void setOnSelectGiftsListener(OnSelectItemListener mlistener) {
-            listener = mlistener;
+            selectListener = mlistener;
+            if (dialog != null) {
+                dialog.listener = mlistener;
+            }
         }
 
         public BaoxiangShareBottomDialog build() {
-            return getCurrentDialog();
+            dialog = getCurrentDialog();
+            dialog.listener = selectListener;
+            return dialog;
         }
 
         protected BaoxiangShareBottomDialog getCurrentDialog() {
