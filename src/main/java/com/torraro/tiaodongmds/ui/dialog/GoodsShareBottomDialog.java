@@ -37,9 +37,9 @@ public class GoodsShareBottomDialog extends BaseBottomDialog {
     private TextView startTxtTv;
     private TextView commentCountTv;
     /**
-     * The listener is static and shared across instances; set it through Builder before showing.
+     * The listener belongs to this dialog only and is given to it by the Builder that built it.
      */
-    private static OnSelectItemListener listener;
+    private OnSelectItemListener listener;
     private TextView goods_price_tv;
     private TextView original_price_tv;
     private LinearLayout imgView;
@@ -147,12 +147,20 @@ public class GoodsShareBottomDialog extends BaseBottomDialog {
     }
 
     public static class Builder {
+        private OnSelectItemListener selectListener;
+        private GoodsShareBottomDialog dialog;
+
         public void setOnSelectGiftsListener(OnSelectItemListener mListener) {
-            listener = mListener;
+            selectListener = mListener;
+            if (dialog != null) {
+                dialog.listener = mListener;
+            }
         }
 
         public GoodsShareBottomDialog build() {
-            return getCurrentDialog();
+            dialog = getCurrentDialog();
+            dialog.listener = selectListener;
+            return dialog;
         }
 
         protected GoodsShareBottomDialog getCurrentDialog() {
