@@ -127,7 +127,9 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPasswordB
                     return;
                 }
                 BaseHeader baseHeader = response.body();
-
+                if (baseHeader.code == 200) {
+                    startCodeCountDown();
+                }
             }
 
             @Override
