@@ -115,7 +115,9 @@ public class ForgetPayPwdActivity extends BaseActivity<ActivityForgetPayPwdBindi
                     return;
                 }
                 BaseHeader baseHeader = response.body();
-
+                if (baseHeader.code == 200) {
+                    startCodeCountDown();
+                }
             }
 
             @Override
