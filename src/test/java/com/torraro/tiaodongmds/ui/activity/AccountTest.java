@@ -205,6 +205,8 @@ public class AccountTest extends StandInTest {
         p.forgetPwd.performClick();
         settle();
         assertFalse("nothing is sent to an empty address", backend.accounts.lastCode.containsKey(""));
+        // The first code's countdown must run out before the button sends again.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60));
         b.forgetPwd.performClick();
         settle();
         p.emailCode.setText(backend.accounts.lastCode.get(MAIL));
