@@ -219,10 +219,9 @@ public class PopWindowsUtils {
         TextView menu_tv03 = popView.findViewById(R.id.menu_tv03);
         TextView menu_tv04 = popView.findViewById(R.id.menu_tv04);
 
-        // The fourth row shows only when the current user's mobile field equals enterVo.user_uuid.
-        // The comparison runs on the mobile field, so Constant.userInfo and its mobile must be
-        // non-null whenever enterVo is non-null.
-        if(enterVo != null && Constant.userInfo.mobile.equals(enterVo.user_uuid)){
+        // The fourth row shows only when the current user's mobile field equals enterVo.user_uuid;
+        // it stays hidden while no user info is loaded.
+        if(enterVo != null && Constant.userInfo != null && Constant.userInfo.mobile.equals(enterVo.user_uuid)){
             menu_tv04.setVisibility(View.VISIBLE);
         }else{
             // INVISIBLE, rather than GONE, keeps the row's space, so the menu height stays the
