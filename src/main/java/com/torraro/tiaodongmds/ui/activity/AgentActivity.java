@@ -105,7 +105,7 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, BaseActivi
             public void onClick(View v) {
                 // Choosing a new top level clears the lower selections and their labels, so an
                 // order can't use a city or area from another branch. vipConfigList2 and
-                // vipConfigList3 are not cleared here. They keep the old branch's items until the
+                // vipConfigList3 are emptied once a new choice is picked and refilled when the
                 // new fetch for that level succeeds.
                 if (vipConfigList1 != null && vipConfigList1.size() > 0) {
                     agentAreaVo2 = null;
@@ -250,9 +250,12 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, BaseActivi
                 // level, so choosing there fetches nothing.
                 switch (position) {
                     case 0:
+                        vipConfigList2 = new ArrayList<>();
+                        vipConfigList3 = new ArrayList<>();
                         getAreaLists(agentAreaVo.area_code, 1);
                         break;
                     case 1:
+                        vipConfigList3 = new ArrayList<>();
                         getAreaLists(agentAreaVo.area_code, 2);
                         break;
                 }
