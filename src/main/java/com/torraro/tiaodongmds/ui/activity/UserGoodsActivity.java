@@ -120,9 +120,14 @@ public class UserGoodsActivity extends BaseActivity<ActivityUserGoodsBinding,Bas
             public void onSelectMapType(int action) {
                 // The store's lat/lng are converted from BD-09 to GCJ-02 for the Amap and Tencent
                 // routes, while the Baidu route below passes the raw lat/lng unchanged; keep each
-                // map on the coordinate system its URI expects. Either string being unparseable
-                // throws NumberFormatException here.
-                LatLng latLng = LocationUtils.bd09ToGcj02(Double.parseDouble(myStoreVo.lat),Double.parseDouble(myStoreVo.lng));
+                // map on the coordinate system its URI expects. If either string is null or not
+                // numeric, the selection does nothing.
+                LatLng latLng;
+                try {
+                    latLng = LocationUtils.bd09ToGcj02(Double.parseDouble(myStoreVo.lat),Double.parseDouble(myStoreVo.lng));
+                } catch (NumberFormatException | NullPointerException e) {
+                    return;
+                }
                 switch (action){
                     case 0:// 高德地图
                         if (Utils.isGDMapInstalled(UserGoodsActivity.this)) {
@@ -230,9 +235,13 @@ public class UserGoodsActivity extends BaseActivity<ActivityUserGoodsBinding,Bas
             MyStoreVo store_info = myGoodsVo.store_info;
             if (store_info != null){
                 viewBinding.taskAddressTv.setText(store_info.address);
-                // The walking time is computed from the store's raw lat/lng strings, which must
-                // parse as doubles.
-                viewBinding.calculateWalkingTimeTv.setText(LocationUtils.calculateWalkingTime(Double.parseDouble(store_info.lat),Double.parseDouble(store_info.lng)));
+                // The walking time is computed from the store's raw lat/lng strings; if either is
+                // null or not numeric, no walking time is shown.
+                try {
+                    viewBinding.calculateWalkingTimeTv.setText(LocationUtils.calculateWalkingTime(Double.parseDouble(store_info.lat),Double.parseDouble(store_info.lng)));
+                } catch (NumberFormatException | NullPointerException e) {
+                    return;
+                }
             }
         }
     }
