@@ -141,7 +141,12 @@ public class UserGoodsFreeActivity extends BaseActivity<ActivityUserGoodsFreeBin
             @Override
             public void onSelectMapType(int type) {
                 //百度地图坐标系 设置高德地图坐标
-                LatLng gcjStoreLatLng = LocationUtils.bd09ToGcj02(Double.parseDouble(myStoreVo.lat), Double.parseDouble(myStoreVo.lng));
+                LatLng gcjStoreLatLng;
+                try {
+                    gcjStoreLatLng = LocationUtils.bd09ToGcj02(Double.parseDouble(myStoreVo.lat), Double.parseDouble(myStoreVo.lng));
+                } catch (NumberFormatException | NullPointerException e) {
+                    return;
+                }
 
                 switch (type) {
                     case 0: //高德地图
@@ -302,7 +307,11 @@ public class UserGoodsFreeActivity extends BaseActivity<ActivityUserGoodsFreeBin
             viewBinding.taskAddressTv.setText(myStoreVo.address);
             // Walking time is estimated from the store's coordinates; the same parsing rules as
             // the map dialog apply.
-            viewBinding.calculateWalkingTimeTv.setText(LocationUtils.calculateWalkingTime(Double.parseDouble(myStoreVo.lat), Double.parseDouble(myStoreVo.lng)));
+            try {
+                viewBinding.calculateWalkingTimeTv.setText(LocationUtils.calculateWalkingTime(Double.parseDouble(myStoreVo.lat), Double.parseDouble(myStoreVo.lng)));
+            } catch (NumberFormatException | NullPointerException e) {
+                return;
+            }
         }
     }
 
