@@ -57,9 +57,11 @@ public class UserGoodsAdapter extends RecyclerView.Adapter<UserGoodsAdapter.View
         GlideUtils.loadImage(context, myGoodsVo.logo_url, holder.head_img);
         holder.title_tv.setText(myGoodsVo.goods_name);
         // Tags are joined with " | ", so ["A", "B"] shows as "A | B". An empty or null tag list
-        // leaves the text as it was.
+        // clears the text.
         if (myGoodsVo.tags_name != null && myGoodsVo.tags_name.size() > 0) {
             holder.tag_name_tv.setText(String.join(" | ", myGoodsVo.tags_name));
+        } else {
+            holder.tag_name_tv.setText("");
         }
 
         holder.goods_price_tv.setText(myGoodsVo.goods_price);
