@@ -58,10 +58,12 @@ public class ServiceGoodsAdapter extends RecyclerView.Adapter<ServiceGoodsAdapte
         final MyGoodsVo vo = strList.get(position);
         GlideUtils.loadImage(context, vo.logo_url, holder.head_img);
         holder.title_tv.setText(vo.goods_name);
-        // Only non-empty tags overwrite the text, joined with " | ", e.g. ["A","B"] gives "A | B";
-        // an empty list leaves a recycled row's old tags.
+        // Tags are joined with " | ", e.g. ["A","B"] gives "A | B"; an empty list clears the text
+        // so a recycled row does not keep its old tags.
         if (vo.tags_name != null && vo.tags_name.size() > 0)
             holder.tag_name_tv.setText(String.join(" | ", vo.tags_name));
+        else
+            holder.tag_name_tv.setText("");
         // The price is shown with no currency sign, unlike commission and original price.
         holder.goods_price_tv.setText(vo.goods_price);
         holder.goods_commission_tv.setText("¥" + vo.goods_commission);
