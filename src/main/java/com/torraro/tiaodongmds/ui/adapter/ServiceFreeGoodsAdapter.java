@@ -61,10 +61,12 @@ public class ServiceFreeGoodsAdapter extends RecyclerView.Adapter<ServiceFreeGoo
         final MyGoodsVo myGoodsVo = strList.get(position);
         GlideUtils.loadImage(context, myGoodsVo.logo_url, holder.logo_url_img);
         holder.goods_name_tv.setText(myGoodsVo.goods_name);
-        // Tags are set only when present; otherwise a recycled row keeps the old text. Two tags
+        // With no tags the text is cleared so a recycled row does not keep the old text. Two tags
         // "A" and "B" show as "A | B".
         if (myGoodsVo.tags_name != null && myGoodsVo.tags_name.size() > 0)
             holder.tags_name_tv.setText(String.join(" | ", myGoodsVo.tags_name));
+        else
+            holder.tags_name_tv.setText("");
         // Price, stock and points are shown as-is, e.g. stock 5 gives "剩余5份" and points 10 gives
         // "赠10积分".
         holder.goods_price_tv.setText("¥" + myGoodsVo.goods_price);
