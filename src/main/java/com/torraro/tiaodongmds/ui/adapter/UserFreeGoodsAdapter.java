@@ -62,11 +62,13 @@ public class UserFreeGoodsAdapter extends RecyclerView.Adapter<UserFreeGoodsAdap
         GlideUtils.loadImage(context,myGoodsVo.logo_url,holder.logo_url_img);
         holder.goods_name_tv.setText(myGoodsVo.goods_name);
         List<String> tags_name = myGoodsVo.tags_name;
-        // With a null or empty tag list the text is left unset. Otherwise tags are joined, for
+        // With a null or empty tag list the text is cleared. Otherwise tags are joined, for
         // example ["a","b"] becomes "a | b". String.join needs API level 26.
         if(tags_name != null && tags_name.size() > 0) {
             String tags_name_str = String.join(" | ",myGoodsVo.tags_name);
             holder.tags_name_tv.setText(tags_name_str);
+        } else {
+            holder.tags_name_tv.setText("");
         }
         // For example, a goods_price of 9.9 shows as "¥9.9". The points line uses the same
         // pattern, so 5 shows as "赠5积分".
