@@ -67,12 +67,14 @@ public class BusinessTab2Adapter extends RecyclerView.Adapter<BusinessTab2Adapte
         GlideUtils.loadImage(context, myGoodsVo.logo_url, holder.logo_url_img);
         holder.goods_name_tv.setText(myGoodsVo.goods_name);
 
-        // The tags text is set only when tags exist, so a recycled row can keep the previous
-        // item's tags when the new item has none.
+        // With no tags the text is cleared, so a recycled row does not keep the previous item's
+        // tags.
         if(myGoodsVo.tags_name != null && myGoodsVo.tags_name.size() > 0){
             // Example: tags ["a", "b"] show as "a | b".
             String result = String.join(" | ", myGoodsVo.tags_name);
             holder.tags_name_tv.setText(result);
+        }else {
+            holder.tags_name_tv.setText("");
         }
 
         holder.goods_price_tv.setText("¥" + myGoodsVo.goods_price);
