@@ -66,11 +66,13 @@ public class BusinessTab3Adapter extends RecyclerView.Adapter<BusinessTab3Adapte
         GlideUtils.loadImage(context, myGoodsVo.logo_url, holder.head_img);
         holder.title_tv.setText(myGoodsVo.goods_name);
 
-        // The tag text is not cleared when the new item has no tags, so a reused row can show
+        // The tag text is cleared when the new item has no tags, so a reused row does not show
         // stale tags.
         if(myGoodsVo.tags_name != null && myGoodsVo.tags_name.size() > 0){
             String result = String.join(" | ", myGoodsVo.tags_name);
             holder.tag_name_tv.setText(result);
+        }else{
+            holder.tag_name_tv.setText("");
         }
 
         holder.sale_tv.setText("已售" + myGoodsVo.goods_sales);
