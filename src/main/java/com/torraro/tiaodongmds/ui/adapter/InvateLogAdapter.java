@@ -52,9 +52,8 @@ public class InvateLogAdapter extends RecyclerView.Adapter<InvateLogAdapter.View
         viewHolder.itemView.setTag(position);
         TeamUserInfoVo teamUserInfoVo = strList.get(position);
 
-        // is_vip "0" shows the non-VIP badge. Any other value shows the VIP badge. A null is_vip
-        // throws here.
-        if(teamUserInfoVo.is_vip.equals("0")) {
+        // A null or "0" is_vip shows the non-VIP badge. Any other value shows the VIP badge.
+        if(teamUserInfoVo.is_vip == null || teamUserInfoVo.is_vip.equals("0")) {
             viewHolder.is_vip_iv.setImageResource(R.mipmap.ddkj_wd_vipwbq);
 
         }else{
