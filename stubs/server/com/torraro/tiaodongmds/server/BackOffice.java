@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): issue 14: the merchant back office (write-off, orders, staff, fees, traffic, fans, reviews).
+// Part of the backend stand-in (stubs/server): the merchant back office (write-off, orders, staff, fees, traffic, fans, reviews).
 package com.torraro.tiaodongmds.server;
 
 import com.google.gson.JsonArray;
@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The calls of issue 14: the merchant back office: writing off the customers' orders, the store's
+ * The calls for the merchant back office: writing off the customers' orders, the store's
  * orders, its employees, service fee, traffic fee, fans and reviews. Stores, orders and comments
- * are the shared records (Model), in the shapes Merchants and Shop set (see AREAS-NOTES.md).
+ * are the shared records (Model), in the shapes Merchants and Shop set (see RECORDS.md).
  */
 public class BackOffice {
 

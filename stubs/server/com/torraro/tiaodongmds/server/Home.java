@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): issue 6: the home tab, nearby stores and treasure boxes, store pages.
+// Part of the backend stand-in (stubs/server): the home tab, nearby stores and treasure boxes, store pages.
 package com.torraro.tiaodongmds.server;
 
 import com.google.gson.JsonElement;
@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The calls of issue 6: the user's position, nearby and searched stores (state 1 only, with their
+ * The calls for the user's position, nearby and searched stores (state 1 only, with their
  * distance, category, sort and paging computed from the request), a store's page (its goods,
  * free gifts and comments), and the treasure boxes on the map: claiming one near the user,
  * friends' help, opening it for its cash.

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): issues 12-13: applying for a store, the merchant's goods and gifts.
+// Part of the backend stand-in (stubs/server): applying for a store, the merchant's goods and gifts.
 package com.torraro.tiaodongmds.server;
 
 import com.google.gson.JsonArray;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Store applications (store/apply …, reviewed by {@link #approveStore} / {@link #refuseStore}), the
  * merchant's free gifts, paid and special goods (reviewed by {@link #approveGoods} / {@link #refuseGoods}),
  * the Douyin listing application, and the store and goods categories. Records live in Model.stores and
- * Model.goods under the conventions written in AREAS-NOTES.md.
+ * Model.goods under the conventions written in RECORDS.md.
  */
 public class Merchants {
 

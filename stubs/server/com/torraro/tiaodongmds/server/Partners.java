@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): issue 11: invitations, service providers and their reviews, area partners.
+// Part of the backend stand-in (stubs/server): invitations, service providers and their reviews, area partners.
 package com.torraro.tiaodongmds.server;
 
 import com.google.gson.JsonArray;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The calls of issue 11: invitations, service providers and their reviews, area partners.
+ * The calls for invitations, service providers and their reviews, area partners.
  * <ul>
  * <li>Invitations: a user binds the invite code of whoever invited them (Accounts.User.inviteUserId, "0" until then).</li>
  * <li>Service providers: bought with the provider fee; stores that name a provider's service_code belong to it, and

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): issue 9: the me tab, settings and account.
+// Part of the backend stand-in (stubs/server): the me tab, settings and account.
 package com.torraro.tiaodongmds.server;
 
 import com.google.gson.JsonObject;
@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The calls of issue 9: the me tab, settings and account. The profile (member/updateUserInfo),
+ * The calls for the me tab, settings and account. The profile (member/updateUserInfo),
  * deleting the account, the real-name check (its fee, the certification, removing it), the
  * protocol pages the WebView shows, and the user service on :8910 (profile, passwords, e-mail
  * accounts). The :8910 calls carry no app_token: the caller is {@link Accounts#caller}, except

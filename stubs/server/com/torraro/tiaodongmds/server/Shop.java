@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): issue 7: the goods tab, buying and paying, the user's orders, vouchers and reviews.
+// Part of the backend stand-in (stubs/server): the goods tab, buying and paying, the user's orders, vouchers and reviews.
 package com.torraro.tiaodongmds.server;
 
 import com.google.gson.JsonArray;
@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The calls of issue 7: the goods tab, buying and paying, the user's orders, vouchers and reviews.
- * Goods and stores are the merchants' records (see AREAS-NOTES.md); orders and reviews are kept
+ * The calls for the goods tab, buying and paying, the user's orders, vouchers and reviews.
+ * Goods and stores are the merchants' records (see RECORDS.md); orders and reviews are kept
  * here: a gift is claimed at once, a paid order is paid through {@link Payments}, a write-off
  * ({@link #writeOff}) opens the review, a review completes the order and scores the store.
  */

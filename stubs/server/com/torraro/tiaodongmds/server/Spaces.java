@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): issue 15: spaces, marks, the chat model and image matching.
+// Part of the backend stand-in (stubs/server): spaces, marks, the chat model and image matching.
 package com.torraro.tiaodongmds.server;
 
 import com.google.gson.JsonArray;
@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /**
- * The calls of issue 15: spaces (:8920 space/*), marks (:8930 mark/*), the avatar upload (:8900
+ * The calls for spaces (:8920 space/*), marks (:8930 mark/*), the avatar upload (:8900
  * uploadImg), the image-match service (add/{param}, remove/{param}, find) and the chat model
  * (api/chat). In spaces a user is known by the phone number (uuid_user, user_uuid), as the app
  * compares them with UserInfo.mobile. These calls carry no app_token: the caller is

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): issue 8: activities (tasks).
+// Part of the backend stand-in (stubs/server): activities (tasks).
 package com.torraro.tiaodongmds.server;
 
 import com.google.gson.Gson;
@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The calls of issue 8: activities (tasks). A user publishes an activity and pays its rewards up
+ * The calls for activities (tasks). A user publishes an activity and pays its rewards up
  * front (price per person × places); others join it and get a code that the publisher writes off
  * when they come, which pays them the reward. Joins left unwritten 12 hours after the end are
  * cancelled (and their users may not join for 48 hours); what was not paid out goes back to the

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (stubs/server): issue 10: wallet and VIP.
+// Part of the backend stand-in (stubs/server): wallet and VIP.
 package com.torraro.tiaodongmds.server;
 
 import com.google.gson.JsonArray;
@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The calls of issue 10: the balance and points logs, withdrawal accounts and withdrawals, VIP
+ * The calls for the balance and points logs, withdrawal accounts and withdrawals, VIP
  * plans, VIP orders, VIP codes and memberships. Operator work (paying out or refusing a
  * withdrawal, issuing codes, crediting a balance) is the public methods below.
  */
