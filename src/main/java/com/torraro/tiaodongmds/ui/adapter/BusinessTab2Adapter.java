@@ -26,24 +26,24 @@ import java.util.List;
  */
 public class BusinessTab2Adapter extends RecyclerView.Adapter<BusinessTab2Adapter.ViewHolder> {
     private Activity context;
-    private List<MyGoodsVo> strList = new ArrayList<>();
+    private List<MyGoodsVo> items = new ArrayList<>();
     private OnItemClickListener listener;  // 声明监听接口
 
     /**
      * The list is held by reference, not copied, so later changes to the caller's list show up
      * only after a notify call.
      */
-    public BusinessTab2Adapter(Activity context, List<MyGoodsVo> strList, OnItemClickListener listener) {
+    public BusinessTab2Adapter(Activity context, List<MyGoodsVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
     /**
      * Replaces the whole list and redraws every row; a null list would make getItemCount throw.
      */
-    public void uodateAdapter(List<MyGoodsVo> strList){
-        this.strList = strList;
+    public void uodateAdapter(List<MyGoodsVo> items){
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -62,7 +62,7 @@ public class BusinessTab2Adapter extends RecyclerView.Adapter<BusinessTab2Adapte
         // recycling.
         holder.itemView.setTag(position);
 
-        MyGoodsVo myGoodsVo = strList.get(position);
+        MyGoodsVo myGoodsVo = items.get(position);
 
         GlideUtils.loadImage(context, myGoodsVo.logo_url, holder.logo_url_img);
         holder.goods_name_tv.setText(myGoodsVo.goods_name);
@@ -222,7 +222,7 @@ public class BusinessTab2Adapter extends RecyclerView.Adapter<BusinessTab2Adapte
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -26,23 +26,23 @@ import java.util.List;
  */
 public class BusinessTab3Adapter extends RecyclerView.Adapter<BusinessTab3Adapter.ViewHolder> {
     private Activity context;
-    private List<MyGoodsVo> strList = new ArrayList<>();
+    private List<MyGoodsVo> items = new ArrayList<>();
     private OnItemClickListener listener;  // 声明监听接口
 
     /**
      * The list is kept by reference; edits made by the caller appear only after a notify call.
      */
-    public BusinessTab3Adapter(Activity context, List<MyGoodsVo> strList, OnItemClickListener listener) {
+    public BusinessTab3Adapter(Activity context, List<MyGoodsVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
     /**
      * Swaps the list and redraws all rows; passing null makes getItemCount throw.
      */
-    public void uodateAdapter(List<MyGoodsVo> strList){
-        this.strList = strList;
+    public void uodateAdapter(List<MyGoodsVo> items){
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -61,7 +61,7 @@ public class BusinessTab3Adapter extends RecyclerView.Adapter<BusinessTab3Adapte
         // recycling.
         holder.itemView.setTag(position);
 
-        MyGoodsVo myGoodsVo = strList.get(position);
+        MyGoodsVo myGoodsVo = items.get(position);
 
         GlideUtils.loadImage(context, myGoodsVo.logo_url, holder.head_img);
         holder.title_tv.setText(myGoodsVo.goods_name);
@@ -190,7 +190,7 @@ public class BusinessTab3Adapter extends RecyclerView.Adapter<BusinessTab3Adapte
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

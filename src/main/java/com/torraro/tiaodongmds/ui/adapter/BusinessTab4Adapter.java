@@ -24,23 +24,23 @@ import java.util.List;
  */
 public class BusinessTab4Adapter extends RecyclerView.Adapter<BusinessTab4Adapter.ViewHolder> {
     private Activity context;
-    private List<MyGoodsVo> strList = new ArrayList<>();
+    private List<MyGoodsVo> items = new ArrayList<>();
     private OnItemClickListener listener;  // 声明监听接口
 
     /**
      * The list is stored by reference, not copied.
      */
-    public BusinessTab4Adapter(Activity context, List<MyGoodsVo> strList, OnItemClickListener listener) {
+    public BusinessTab4Adapter(Activity context, List<MyGoodsVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
     /**
      * Replaces the list and redraws all rows; a null list makes getItemCount throw.
      */
-    public void uodateAdapter(List<MyGoodsVo> strList){
-        this.strList = strList;
+    public void uodateAdapter(List<MyGoodsVo> items){
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -57,7 +57,7 @@ public class BusinessTab4Adapter extends RecyclerView.Adapter<BusinessTab4Adapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.itemView.setTag(position);
 
-        MyGoodsVo myGoodsVo = strList.get(position);
+        MyGoodsVo myGoodsVo = items.get(position);
 
         GlideUtils.loadImage(context, myGoodsVo.logo_url, holder.logo_url_img);
 
@@ -123,7 +123,7 @@ public class BusinessTab4Adapter extends RecyclerView.Adapter<BusinessTab4Adapte
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -21,23 +21,23 @@ import java.util.List;
  */
 public class BusinessTab5Adapter extends RecyclerView.Adapter<BusinessTab5Adapter.ViewHolder> {
     private Activity context;
-    private List<MyGoodsVo> strList = new ArrayList<>();
+    private List<MyGoodsVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
     /**
      * The list is stored by reference, not copied.
      */
-    public BusinessTab5Adapter(Activity context, List<MyGoodsVo> strList, OnItemClickListener listener) {
+    public BusinessTab5Adapter(Activity context, List<MyGoodsVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
     /**
      * Replaces the list and redraws all rows; a null list makes getItemCount throw.
      */
-    public void uodateAdapter(List<MyGoodsVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyGoodsVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -51,7 +51,7 @@ public class BusinessTab5Adapter extends RecyclerView.Adapter<BusinessTab5Adapte
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        final MyGoodsVo myGoodsVo = strList.get(position);
+        final MyGoodsVo myGoodsVo = items.get(position);
 
         GlideUtils.loadImage(context, myGoodsVo.logo_url, holder.binding.logoUrlImg);
         holder.binding.goodsNameTv.setText(myGoodsVo.goods_name);
@@ -70,7 +70,7 @@ public class BusinessTab5Adapter extends RecyclerView.Adapter<BusinessTab5Adapte
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     public interface OnItemClickListener {

@@ -22,21 +22,21 @@ import java.util.List;
  */
 public class GoodsTagsAdapter extends RecyclerView.Adapter<GoodsTagsAdapter.ViewHolder> {
     private Activity context;
-    private List<TagsVo> strList = new ArrayList<>();
+    private List<TagsVo> items = new ArrayList<>();
 
     /**
      * The list is stored by reference, so the checks land in the caller's TagsVo objects.
      */
-    public GoodsTagsAdapter(Activity context, List<TagsVo> strList) {
+    public GoodsTagsAdapter(Activity context, List<TagsVo> items) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
     }
 
     /**
      * Replaces the list and redraws; a category without tags (null) shows no tags.
      */
-    public void uodateAdapter(List<TagsVo> strList) {
-        this.strList = strList != null ? strList : new ArrayList<TagsVo>();
+    public void uodateAdapter(List<TagsVo> items) {
+        this.items = items != null ? items : new ArrayList<TagsVo>();
         notifyDataSetChanged();
     }
 
@@ -49,7 +49,7 @@ public class GoodsTagsAdapter extends RecyclerView.Adapter<GoodsTagsAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final TagsVo tagsVo = strList.get(position);
+        final TagsVo tagsVo = items.get(position);
         holder.binding.nameTv.setText(tagsVo.tags_name);
         setCheckView(holder, tagsVo.isCheck);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class GoodsTagsAdapter extends RecyclerView.Adapter<GoodsTagsAdapter.View
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

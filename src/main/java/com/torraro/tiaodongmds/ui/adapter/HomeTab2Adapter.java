@@ -23,23 +23,23 @@ import java.util.List;
  */
 public class HomeTab2Adapter extends RecyclerView.Adapter<HomeTab2Adapter.ViewHolder> {
     private Activity context;
-    private List<MyGoodsVo> strList = new ArrayList<>();
+    private List<MyGoodsVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
     /**
      * The list is stored by reference, not copied.
      */
-    public HomeTab2Adapter(Activity context, List<MyGoodsVo> strList, OnItemClickListener listener) {
+    public HomeTab2Adapter(Activity context, List<MyGoodsVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
     /**
      * Replaces the list and redraws all rows; a null list makes getItemCount throw.
      */
-    public void uodateAdapter(List<MyGoodsVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyGoodsVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -53,7 +53,7 @@ public class HomeTab2Adapter extends RecyclerView.Adapter<HomeTab2Adapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        final MyGoodsVo myGoodsVo = strList.get(position);
+        final MyGoodsVo myGoodsVo = items.get(position);
         ItemHomeTab2Binding binding = holder.binding;
 
         // The first banner image is used when there is one; otherwise the logo.
@@ -111,7 +111,7 @@ public class HomeTab2Adapter extends RecyclerView.Adapter<HomeTab2Adapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     public interface OnItemClickListener {

@@ -28,12 +28,12 @@ import java.util.List;
  * poster's info. Taps are reported with index 0 for the details area and 1 for the join button.
  */
 public class HomeTab4Adapter extends RecyclerView.Adapter<HomeTab4Adapter.ViewHolder> {
-    private List<TaskInfoVo> strList = new ArrayList<>();
+    private List<TaskInfoVo> items = new ArrayList<>();
     private Activity context;
     private OnItemClickListener  listener;
-    public HomeTab4Adapter(Activity context, List<TaskInfoVo> strList, OnItemClickListener listener) {
+    public HomeTab4Adapter(Activity context, List<TaskInfoVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
@@ -41,8 +41,8 @@ public class HomeTab4Adapter extends RecyclerView.Adapter<HomeTab4Adapter.ViewHo
      * Replaces the list reference without copying it and redraws every row, so later changes the
      * caller makes to the same list show up on the next bind.
      */
-    public void uodateAdapter(List<TaskInfoVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<TaskInfoVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -57,7 +57,7 @@ public class HomeTab4Adapter extends RecyclerView.Adapter<HomeTab4Adapter.ViewHo
     public void onBindViewHolder(@NonNull HomeTab4Adapter.ViewHolder viewHolder, int position) {
         // The row's position is stored as its tag so click code can read it back from the view.
         viewHolder.itemView.setTag(position);
-        TaskInfoVo taskInfoVo = strList.get(position);
+        TaskInfoVo taskInfoVo = items.get(position);
         // The image is loaded only when the list has at least one entry, and only the first is
         // used. With no image the recycled view keeps whatever image it last showed.
         if(taskInfoVo.image_url != null && taskInfoVo.image_url.size() > 0){
@@ -139,7 +139,7 @@ public class HomeTab4Adapter extends RecyclerView.Adapter<HomeTab4Adapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

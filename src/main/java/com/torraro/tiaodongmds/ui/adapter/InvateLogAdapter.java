@@ -23,20 +23,20 @@ import java.util.List;
  * time and the area.
  */
 public class InvateLogAdapter extends RecyclerView.Adapter<InvateLogAdapter.ViewHolder> {
-    private List<TeamUserInfoVo> strList = new ArrayList<>();
+    private List<TeamUserInfoVo> items = new ArrayList<>();
     private Activity context;
     private InvateLogAdapter.OnItemClickListener listener;
-    public InvateLogAdapter(Activity context, List<TeamUserInfoVo> strList, InvateLogAdapter.OnItemClickListener listener) {
+    public InvateLogAdapter(Activity context, List<TeamUserInfoVo> items, InvateLogAdapter.OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
     /**
      * Keeps the given list by reference and redraws everything.
      */
-    public void uodateAdapter(List<TeamUserInfoVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<TeamUserInfoVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -50,7 +50,7 @@ public class InvateLogAdapter extends RecyclerView.Adapter<InvateLogAdapter.View
     @Override
     public void onBindViewHolder(@NonNull InvateLogAdapter.ViewHolder viewHolder, int position) {
         viewHolder.itemView.setTag(position);
-        TeamUserInfoVo teamUserInfoVo = strList.get(position);
+        TeamUserInfoVo teamUserInfoVo = items.get(position);
 
         // A null or "0" is_vip shows the non-VIP badge. Any other value shows the VIP badge.
         if(teamUserInfoVo.is_vip == null || teamUserInfoVo.is_vip.equals("0")) {
@@ -88,7 +88,7 @@ public class InvateLogAdapter extends RecyclerView.Adapter<InvateLogAdapter.View
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

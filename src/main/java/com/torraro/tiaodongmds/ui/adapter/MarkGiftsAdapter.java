@@ -25,17 +25,17 @@ import java.util.List;
  * Binds gift rows whose img is a drawable resource id held as a string.
  */
 public class MarkGiftsAdapter extends RecyclerView.Adapter<MarkGiftsAdapter.ViewHolder>  {
-    private List<MarkGitfsVo> strList = new ArrayList<>();
+    private List<MarkGitfsVo> items = new ArrayList<>();
     private Activity context;
     private MarkGiftsAdapter.OnItemClickListener  listener;
-    public MarkGiftsAdapter(Activity context, List<MarkGitfsVo> strList, MarkGiftsAdapter.OnItemClickListener listener) {
+    public MarkGiftsAdapter(Activity context, List<MarkGitfsVo> items, MarkGiftsAdapter.OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
-    public void uodateAdapter(List<MarkGitfsVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MarkGitfsVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -49,7 +49,7 @@ public class MarkGiftsAdapter extends RecyclerView.Adapter<MarkGiftsAdapter.View
     @Override
     public void onBindViewHolder(@NonNull MarkGiftsAdapter.ViewHolder viewHolder, int position) {
         viewHolder.itemView.setTag(position);
-        MarkGitfsVo markGitfsVo = strList.get(position);
+        MarkGitfsVo markGitfsVo = items.get(position);
         // img is parsed with Integer.valueOf, so a non-numeric value throws NumberFormatException.
         // The image is scaled to 90dp square with 12px rounded corners.
         Glide.with(viewHolder.user_avatar.getContext()).load(Integer.valueOf(markGitfsVo.img))
@@ -75,7 +75,7 @@ public class MarkGiftsAdapter extends RecyclerView.Adapter<MarkGiftsAdapter.View
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

@@ -21,20 +21,20 @@ import java.util.List;
  * listener.
  */
 public class MineMenuAdapter extends RecyclerView.Adapter<MineMenuAdapter.ViewHolder> {
-    private List<MineMenuVo> strList = new ArrayList<>();
+    private List<MineMenuVo> items = new ArrayList<>();
     private Activity context;
     private OnItemClickListener  listener;
-    public MineMenuAdapter(Activity context, List<MineMenuVo> strList, OnItemClickListener listener) {
+    public MineMenuAdapter(Activity context, List<MineMenuVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
     /**
      * Keeps the given list by reference. Every row is rebound after the call.
      */
-    public void uodateAdapter(List<MineMenuVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MineMenuVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -48,7 +48,7 @@ public class MineMenuAdapter extends RecyclerView.Adapter<MineMenuAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull MineMenuAdapter.ViewHolder viewHolder, int position) {
         viewHolder.itemView.setTag(position);
-        MineMenuVo mineMenuVo = strList.get(position);
+        MineMenuVo mineMenuVo = items.get(position);
 
         // sourceId must be a valid drawable id, or setImageResource fails to find the resource.
         viewHolder.menu_iv.setImageResource(mineMenuVo.sourceId);
@@ -66,7 +66,7 @@ public class MineMenuAdapter extends RecyclerView.Adapter<MineMenuAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

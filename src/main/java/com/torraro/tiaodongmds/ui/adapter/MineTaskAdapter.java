@@ -26,14 +26,14 @@ import java.util.List;
  */
 public class MineTaskAdapter extends RecyclerView.Adapter<MineTaskAdapter.ViewHolder> {
     private Activity context;
-    private List<TaskInfoVo> strList = new ArrayList<>();
+    private List<TaskInfoVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
     private boolean isArea;
 
-    public MineTaskAdapter(Activity context, List<TaskInfoVo> strList, OnItemClickListener listener) {
+    public MineTaskAdapter(Activity context, List<TaskInfoVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
@@ -41,8 +41,8 @@ public class MineTaskAdapter extends RecyclerView.Adapter<MineTaskAdapter.ViewHo
      * Replaces the list reference rather than copying it and redraws every row, so the caller must
      * not keep mutating the passed list without notifying again.
      */
-    public void uodateAdapter(List<TaskInfoVo> strList, boolean isArea) {
-        this.strList = strList;
+    public void uodateAdapter(List<TaskInfoVo> items, boolean isArea) {
+        this.items = items;
         this.isArea = isArea;
         notifyDataSetChanged();
     }
@@ -63,7 +63,7 @@ public class MineTaskAdapter extends RecyclerView.Adapter<MineTaskAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        TaskInfoVo taskInfoVo = strList.get(position);
+        TaskInfoVo taskInfoVo = items.get(position);
 
         // With no image URL the previous row's image is left in place, since nothing clears it
         // here.
@@ -210,7 +210,7 @@ public class MineTaskAdapter extends RecyclerView.Adapter<MineTaskAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     /**

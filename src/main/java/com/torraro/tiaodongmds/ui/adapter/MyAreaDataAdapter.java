@@ -20,20 +20,20 @@ import java.util.List;
  */
 public class MyAreaDataAdapter extends RecyclerView.Adapter<MyAreaDataAdapter.ViewHolder> {
     private Activity context;
-    private List<MyAreaDataLogVo> strList = new ArrayList<>();
+    private List<MyAreaDataLogVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
-    public MyAreaDataAdapter(Activity context, List<MyAreaDataLogVo> strList, OnItemClickListener listener) {
+    public MyAreaDataAdapter(Activity context, List<MyAreaDataLogVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
     /**
      * Keeps the caller's list reference and redraws all rows.
      */
-    public void uodateAdapter(List<MyAreaDataLogVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyAreaDataLogVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -48,7 +48,7 @@ public class MyAreaDataAdapter extends RecyclerView.Adapter<MyAreaDataAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        MyAreaDataLogVo myAreaDataLogVo = strList.get(position);
+        MyAreaDataLogVo myAreaDataLogVo = items.get(position);
         holder.lg_av_amount_tv.setText(myAreaDataLogVo.lg_av_amount);
         holder.add_time_tv.setText(myAreaDataLogVo.add_time);
         // The item captured is the one at bind time, so the listener gets the entry shown in this
@@ -65,7 +65,7 @@ public class MyAreaDataAdapter extends RecyclerView.Adapter<MyAreaDataAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     /**

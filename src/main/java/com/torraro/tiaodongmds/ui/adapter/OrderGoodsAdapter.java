@@ -24,17 +24,17 @@ import java.util.List;
  */
 public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.ViewHolder> {
     private Activity context;
-    private List<MyOrderGoodsVo> strList = new ArrayList<>();
+    private List<MyOrderGoodsVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
-    public OrderGoodsAdapter(Activity context, List<MyOrderGoodsVo> strList, OnItemClickListener listener) {
+    public OrderGoodsAdapter(Activity context, List<MyOrderGoodsVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
-    public void uodateAdapter(List<MyOrderGoodsVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyOrderGoodsVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -49,7 +49,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        MyOrderGoodsVo myOrderGoodsVo = strList.get(position);
+        MyOrderGoodsVo myOrderGoodsVo = items.get(position);
 
         // Image loading is delegated to GlideUtils with the Activity as context.
         GlideUtils.loadImage(context, myOrderGoodsVo.logo_url, holder.head_img);
@@ -95,7 +95,7 @@ public class OrderGoodsAdapter extends RecyclerView.Adapter<OrderGoodsAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     /**

@@ -25,17 +25,17 @@ import java.util.List;
  */
 public class OrderGoodsFreeAdapter extends RecyclerView.Adapter<OrderGoodsFreeAdapter.ViewHolder> {
     private Activity context;
-    private List<MyOrderGoodsVo> strList = new ArrayList<>();
+    private List<MyOrderGoodsVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
-    public OrderGoodsFreeAdapter(Activity context, List<MyOrderGoodsVo> strList, OnItemClickListener listener) {
+    public OrderGoodsFreeAdapter(Activity context, List<MyOrderGoodsVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
-    public void uodateAdapter(List<MyOrderGoodsVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyOrderGoodsVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -50,7 +50,7 @@ public class OrderGoodsFreeAdapter extends RecyclerView.Adapter<OrderGoodsFreeAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        MyOrderGoodsVo myOrderGoodsVo = strList.get(position);
+        MyOrderGoodsVo myOrderGoodsVo = items.get(position);
 
         GlideUtils.loadImage(context, myOrderGoodsVo.logo_url, holder.head_img);
         holder.title_tv.setText(myOrderGoodsVo.goods_name);
@@ -103,7 +103,7 @@ public class OrderGoodsFreeAdapter extends RecyclerView.Adapter<OrderGoodsFreeAd
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     /**

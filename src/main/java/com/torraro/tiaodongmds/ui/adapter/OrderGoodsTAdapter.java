@@ -24,16 +24,16 @@ import java.util.List;
 public class OrderGoodsTAdapter extends RecyclerView.Adapter<OrderGoodsTAdapter.ViewHolder> {
 
     private Activity context;
-    private List<MyOrderGoodsVo> strList = new ArrayList<>();
+    private List<MyOrderGoodsVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
         void onItemClick(MyOrderGoodsVo myOrderGoodsVo);
     }
 
-    public OrderGoodsTAdapter(Activity context, List<MyOrderGoodsVo> strList, OnItemClickListener listener) {
+    public OrderGoodsTAdapter(Activity context, List<MyOrderGoodsVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
@@ -41,8 +41,8 @@ public class OrderGoodsTAdapter extends RecyclerView.Adapter<OrderGoodsTAdapter.
      * Replaces the backing list by reference, not by copy, and redraws every row; later changes to
      * the passed list show only after another notify.
      */
-    public void uodateAdapter(List<MyOrderGoodsVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyOrderGoodsVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -57,7 +57,7 @@ public class OrderGoodsTAdapter extends RecyclerView.Adapter<OrderGoodsTAdapter.
         // The tag holds the adapter position at bind time and goes stale if items move without a
         // rebind.
         holder.itemView.setTag(position);
-        final MyOrderGoodsVo myOrderGoodsVo = strList.get(position);
+        final MyOrderGoodsVo myOrderGoodsVo = items.get(position);
         GlideUtils.loadImage(context, myOrderGoodsVo.logo_url, holder.head_img);
         holder.title_tv.setText(myOrderGoodsVo.goods_name);
         holder.add_time_tv.setText("订单号：" + myOrderGoodsVo.order_sn);
@@ -89,7 +89,7 @@ public class OrderGoodsTAdapter extends RecyclerView.Adapter<OrderGoodsTAdapter.
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     /**

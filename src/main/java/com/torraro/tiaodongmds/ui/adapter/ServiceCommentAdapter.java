@@ -26,17 +26,17 @@ import java.util.List;
 public class ServiceCommentAdapter extends RecyclerView.Adapter<ServiceCommentAdapter.ViewHolder> {
 
     private Activity context;
-    private List<CommentVo> strList = new ArrayList<>();
+    private List<CommentVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
         void onItemClick(MyGoodsVo goodsVo);
     }
 
-    public ServiceCommentAdapter(Activity context, List<CommentVo> strList,
+    public ServiceCommentAdapter(Activity context, List<CommentVo> items,
                                  OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
@@ -44,9 +44,9 @@ public class ServiceCommentAdapter extends RecyclerView.Adapter<ServiceCommentAd
     /**
      * 刷新Adapter
      */
-    public void uodateAdapter(List<CommentVo> strList) {
+    public void uodateAdapter(List<CommentVo> items) {
         // Swaps in the new list by reference and redraws all rows.
-        this.strList = strList;
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -59,7 +59,7 @@ public class ServiceCommentAdapter extends RecyclerView.Adapter<ServiceCommentAd
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        CommentVo vo = strList.get(position);
+        CommentVo vo = items.get(position);
         GlideUtils.loadImage(context, vo.head_img, holder.user_avatar);
         holder.mobile_tv.setText(vo.nick_name);
         // A score of zero or less leaves the rating bar as it was, so a recycled row can keep the
@@ -80,7 +80,7 @@ public class ServiceCommentAdapter extends RecyclerView.Adapter<ServiceCommentAd
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     /**

@@ -25,17 +25,17 @@ import java.util.List;
 public class ServiceFreeGoodsAdapter extends RecyclerView.Adapter<ServiceFreeGoodsAdapter.ViewHolder> {
 
     private Activity context;
-    private List<MyGoodsVo> strList = new ArrayList<>();
+    private List<MyGoodsVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
         void onItemClick(MyGoodsVo goodsVo);
     }
 
-    public ServiceFreeGoodsAdapter(Activity context, List<MyGoodsVo> strList,
+    public ServiceFreeGoodsAdapter(Activity context, List<MyGoodsVo> items,
                                    OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
@@ -43,9 +43,9 @@ public class ServiceFreeGoodsAdapter extends RecyclerView.Adapter<ServiceFreeGoo
     /**
      * 刷新Adapter
      */
-    public void uodateAdapter(List<MyGoodsVo> strList) {
+    public void uodateAdapter(List<MyGoodsVo> items) {
         // Takes the new list by reference and redraws every row.
-        this.strList = strList;
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -58,7 +58,7 @@ public class ServiceFreeGoodsAdapter extends RecyclerView.Adapter<ServiceFreeGoo
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        final MyGoodsVo myGoodsVo = strList.get(position);
+        final MyGoodsVo myGoodsVo = items.get(position);
         GlideUtils.loadImage(context, myGoodsVo.logo_url, holder.logo_url_img);
         holder.goods_name_tv.setText(myGoodsVo.goods_name);
         // With no tags the text is cleared so a recycled row does not keep the old text. Two tags
@@ -118,7 +118,7 @@ public class ServiceFreeGoodsAdapter extends RecyclerView.Adapter<ServiceFreeGoo
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     /**

@@ -25,24 +25,24 @@ import java.util.List;
 public class ServiceGoodsAdapter extends RecyclerView.Adapter<ServiceGoodsAdapter.ViewHolder> {
 
     private Activity context;
-    private List<MyGoodsVo> strList = new ArrayList<>();
+    private List<MyGoodsVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
         void onItemClick(MyGoodsVo myGoodsVo);
     }
 
-    public ServiceGoodsAdapter(Activity context, List<MyGoodsVo> strList, OnItemClickListener listener) {
+    public ServiceGoodsAdapter(Activity context, List<MyGoodsVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
     /**
      * Keeps the passed list itself and redraws all rows.
      */
-    public void uodateAdapter(List<MyGoodsVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyGoodsVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -55,7 +55,7 @@ public class ServiceGoodsAdapter extends RecyclerView.Adapter<ServiceGoodsAdapte
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        final MyGoodsVo vo = strList.get(position);
+        final MyGoodsVo vo = items.get(position);
         GlideUtils.loadImage(context, vo.logo_url, holder.head_img);
         holder.title_tv.setText(vo.goods_name);
         // Tags are joined with " | ", e.g. ["A","B"] gives "A | B"; an empty list clears the text
@@ -102,7 +102,7 @@ public class ServiceGoodsAdapter extends RecyclerView.Adapter<ServiceGoodsAdapte
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     /**

@@ -23,21 +23,21 @@ import java.util.List;
  */
 public class ServiceProviderAdapter extends RecyclerView.Adapter<ServiceProviderAdapter.ViewHolder> {
     private Activity context;
-    private List<MyStoreVo> strList = new ArrayList<>();
+    private List<MyStoreVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
         void onItemClick(MyStoreVo item);
     }
 
-    public ServiceProviderAdapter(Activity context, List<MyStoreVo> strList, OnItemClickListener listener) {
+    public ServiceProviderAdapter(Activity context, List<MyStoreVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
-    public void uodateAdapter(List<MyStoreVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyStoreVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -53,7 +53,7 @@ public class ServiceProviderAdapter extends RecyclerView.Adapter<ServiceProvider
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         holder.itemView.setTag(position);
-        final MyStoreVo myStoreVo = strList.get(position);
+        final MyStoreVo myStoreVo = items.get(position);
 
         GlideUtils.loadImage(context, myStoreVo.logo_url, holder.head_img);
         holder.title_tv.setText(myStoreVo.store_name);
@@ -74,7 +74,7 @@ public class ServiceProviderAdapter extends RecyclerView.Adapter<ServiceProvider
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

@@ -23,21 +23,21 @@ import java.util.List;
 
 public class ServiceProviderMsgAdapter extends RecyclerView.Adapter<ServiceProviderMsgAdapter.ViewHolder> {
     private Activity context;
-    private List<MyAuditMsgVo> strList = new ArrayList<>();
+    private List<MyAuditMsgVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
         void onItemClick(MyAuditMsgVo item);
     }
 
-    public ServiceProviderMsgAdapter(Activity context, List<MyAuditMsgVo> strList, OnItemClickListener listener) {
+    public ServiceProviderMsgAdapter(Activity context, List<MyAuditMsgVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
-    public void uodateAdapter(List<MyAuditMsgVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyAuditMsgVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -53,7 +53,7 @@ public class ServiceProviderMsgAdapter extends RecyclerView.Adapter<ServiceProvi
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         holder.itemView.setTag(position);
-        final MyAuditMsgVo myAuditMsgVo = strList.get(position);
+        final MyAuditMsgVo myAuditMsgVo = items.get(position);
         if (myAuditMsgVo.state == 0) {
             holder.audit_tag_tv.setVisibility(View.VISIBLE);
         } else {
@@ -145,7 +145,7 @@ public class ServiceProviderMsgAdapter extends RecyclerView.Adapter<ServiceProvi
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

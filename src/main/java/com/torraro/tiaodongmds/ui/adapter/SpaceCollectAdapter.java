@@ -18,21 +18,21 @@ import java.util.List;
 
 public class SpaceCollectAdapter extends RecyclerView.Adapter<SpaceCollectAdapter.ViewHolder> {
     private Activity context;
-    private List<SpaceCollectVo> strList = new ArrayList<>();
+    private List<SpaceCollectVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
     public interface OnItemClickListener {
         void onItemClick(SpaceCollectVo item, int action);
     }
 
-    public SpaceCollectAdapter(Activity context, List<SpaceCollectVo> strList, OnItemClickListener listener) {
+    public SpaceCollectAdapter(Activity context, List<SpaceCollectVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
-    public void uodateAdapter(List<SpaceCollectVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<SpaceCollectVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -48,7 +48,7 @@ public class SpaceCollectAdapter extends RecyclerView.Adapter<SpaceCollectAdapte
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         holder.itemView.setTag(position);
-        final SpaceCollectVo spaceCollectVo = strList.get(position);
+        final SpaceCollectVo spaceCollectVo = items.get(position);
         holder.space_name_tv.setText(spaceCollectVo.space_name);
 
         holder.collect_space_user_tv.setText(spaceCollectVo.count + "");
@@ -79,7 +79,7 @@ public class SpaceCollectAdapter extends RecyclerView.Adapter<SpaceCollectAdapte
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.List;
 
 public class SpaceUserAdapter extends RecyclerView.Adapter<SpaceUserAdapter.ViewHolder> {
     private Activity context;
-    private List<SpaceUserVo> strList = new ArrayList<>();
+    private List<SpaceUserVo> items = new ArrayList<>();
     private EnterVo enterVo;
     private OnItemClickListener listener;
 
@@ -32,15 +32,15 @@ public class SpaceUserAdapter extends RecyclerView.Adapter<SpaceUserAdapter.View
         void onItemClick(SpaceUserVo item, int action);
     }
 
-    public SpaceUserAdapter(Activity context, List<SpaceUserVo> strList, EnterVo enterVo, OnItemClickListener listener) {
+    public SpaceUserAdapter(Activity context, List<SpaceUserVo> items, EnterVo enterVo, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.enterVo = enterVo;
         this.listener = listener;
     }
 
-    public void uodateAdapter(List<SpaceUserVo> strList, EnterVo enterVo) {
-        this.strList = strList;
+    public void uodateAdapter(List<SpaceUserVo> items, EnterVo enterVo) {
+        this.items = items;
         this.enterVo = enterVo;
         notifyDataSetChanged();
     }
@@ -57,7 +57,7 @@ public class SpaceUserAdapter extends RecyclerView.Adapter<SpaceUserAdapter.View
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         holder.itemView.setTag(position);
-        final SpaceUserVo spaceUserVo = strList.get(position);
+        final SpaceUserVo spaceUserVo = items.get(position);
 
         if (!TextUtils.isEmpty(spaceUserVo.headimg)) {
             if (spaceUserVo.headimg.equals("1")) {
@@ -146,7 +146,7 @@ public class SpaceUserAdapter extends RecyclerView.Adapter<SpaceUserAdapter.View
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

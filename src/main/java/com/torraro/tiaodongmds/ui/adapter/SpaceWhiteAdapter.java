@@ -24,7 +24,7 @@ public class SpaceWhiteAdapter extends RecyclerView.Adapter<SpaceWhiteAdapter.Vi
      * The list passed in is held by reference, not copied, so a caller that changes it must call
      * uodateAdapter or notify the adapter itself.
      */
-    private List<SpaceWhiteVo> strList = new ArrayList<>();
+    private List<SpaceWhiteVo> items = new ArrayList<>();
     private Activity context;
 
     private OnItemClickListener listener;
@@ -32,17 +32,17 @@ public class SpaceWhiteAdapter extends RecyclerView.Adapter<SpaceWhiteAdapter.Vi
         void onItemClick(SpaceWhiteVo item,int type);
     }
 
-    public SpaceWhiteAdapter(Activity context, List<SpaceWhiteVo> strList,OnItemClickListener listener) {
+    public SpaceWhiteAdapter(Activity context, List<SpaceWhiteVo> items,OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
     /**
      * Replaces the whole list and redraws every row; a null list makes getItemCount throw.
      */
-    public void uodateAdapter(List<SpaceWhiteVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<SpaceWhiteVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -61,7 +61,7 @@ public class SpaceWhiteAdapter extends RecyclerView.Adapter<SpaceWhiteAdapter.Vi
         holder.itemView.setTag(position);
 
         //UUID
-        final SpaceWhiteVo SpaceWhiteVo = strList.get(position);
+        final SpaceWhiteVo SpaceWhiteVo = items.get(position);
         holder.dynamic_name_tv.setText("UUID：" + SpaceWhiteVo.uuid_user);
         // A row tap reports type 0; a tap on message_disable_ll reports type 1, so listeners
         // branch on that number.
@@ -87,7 +87,7 @@ public class SpaceWhiteAdapter extends RecyclerView.Adapter<SpaceWhiteAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class TaskPeopleAdapter extends RecyclerView.Adapter<TaskPeopleAdapter.Vi
      * The list passed in is held by reference, not copied, so a caller that changes it must call
      * uodateAdapter or notify the adapter itself.
      */
-    private List<TaskPeopleVo> strList = new ArrayList<>();
+    private List<TaskPeopleVo> items = new ArrayList<>();
     private Activity context;
 
     private OnItemClickListener listener;
@@ -37,14 +37,14 @@ public class TaskPeopleAdapter extends RecyclerView.Adapter<TaskPeopleAdapter.Vi
         void onItemClick(TaskPeopleVo item);
     }
 
-    public TaskPeopleAdapter(Activity context, List<TaskPeopleVo> strList,OnItemClickListener listener) {
+    public TaskPeopleAdapter(Activity context, List<TaskPeopleVo> items,OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
-    public void uodateAdapter(List<TaskPeopleVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<TaskPeopleVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -60,7 +60,7 @@ public class TaskPeopleAdapter extends RecyclerView.Adapter<TaskPeopleAdapter.Vi
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.itemView.setTag(position);
 
-        final TaskPeopleVo taskPeopleVo = strList.get(position);
+        final TaskPeopleVo taskPeopleVo = items.get(position);
         // State "0" shows the pending label in the accent colour and any other value shows the
         // done label; a null state throws here.
         if(taskPeopleVo.state.equals("0")) {
@@ -102,7 +102,7 @@ public class TaskPeopleAdapter extends RecyclerView.Adapter<TaskPeopleAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class UnionLogAdapter extends RecyclerView.Adapter<UnionLogAdapter.ViewHo
      * The list passed in is held by reference, not copied, so a caller that changes it must call
      * uodateAdapter or notify the adapter itself.
      */
-    private List<BalanceLogVo> strList = new ArrayList<>();
+    private List<BalanceLogVo> items = new ArrayList<>();
     private Activity context;
 
     private OnItemClickListener listener;
@@ -31,17 +31,17 @@ public class UnionLogAdapter extends RecyclerView.Adapter<UnionLogAdapter.ViewHo
         void onItemClick(BalanceLogVo item);
     }
 
-    public UnionLogAdapter(Activity context, List<BalanceLogVo> strList,OnItemClickListener listener) {
+    public UnionLogAdapter(Activity context, List<BalanceLogVo> items,OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
     /**
      * Replaces the whole list and redraws every row; a null list makes getItemCount throw.
      */
-    public void uodateAdapter(List<BalanceLogVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<BalanceLogVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -57,7 +57,7 @@ public class UnionLogAdapter extends RecyclerView.Adapter<UnionLogAdapter.ViewHo
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.itemView.setTag(position);
 
-        final BalanceLogVo balanceLogVo = strList.get(position);
+        final BalanceLogVo balanceLogVo = items.get(position);
         // Both fields are shown as the raw strings from the entity, with no formatting.
         holder.lg_av_amount_tv.setText(balanceLogVo.lg_av_amount);
         holder.add_time_tv.setText(balanceLogVo.add_time);
@@ -74,7 +74,7 @@ public class UnionLogAdapter extends RecyclerView.Adapter<UnionLogAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

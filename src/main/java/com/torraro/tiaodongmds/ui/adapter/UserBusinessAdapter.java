@@ -28,7 +28,7 @@ public class UserBusinessAdapter extends RecyclerView.Adapter<UserBusinessAdapte
      * The list passed in is held by reference, not copied, so a caller that changes it must call
      * uodateAdapter or notify the adapter itself.
      */
-    private List<MyStoreVo> strList = new ArrayList<>();
+    private List<MyStoreVo> items = new ArrayList<>();
     private Activity context;
 
     private OnItemClickListener listener;
@@ -36,14 +36,14 @@ public class UserBusinessAdapter extends RecyclerView.Adapter<UserBusinessAdapte
         void onItemClick(MyStoreVo item);
     }
 
-    public UserBusinessAdapter(Activity context, List<MyStoreVo> strList,OnItemClickListener listener) {
+    public UserBusinessAdapter(Activity context, List<MyStoreVo> items,OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
-    public void uodateAdapter(List<MyStoreVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyStoreVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -60,7 +60,7 @@ public class UserBusinessAdapter extends RecyclerView.Adapter<UserBusinessAdapte
         holder.itemView.setTag(position);
 
         //商家名称
-        final MyStoreVo myStoreVo = strList.get(position);
+        final MyStoreVo myStoreVo = items.get(position);
         GlideUtils.loadImage(context,myStoreVo.logo_url,holder.head_img);
 
         holder.title_tv.setText(myStoreVo.store_name);
@@ -95,7 +95,7 @@ public class UserBusinessAdapter extends RecyclerView.Adapter<UserBusinessAdapte
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

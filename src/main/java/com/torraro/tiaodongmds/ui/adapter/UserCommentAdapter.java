@@ -26,7 +26,7 @@ public class UserCommentAdapter extends RecyclerView.Adapter<UserCommentAdapter.
      * The list passed in is held by reference, not copied, so a caller that changes it must call
      * uodateAdapter or notify the adapter itself.
      */
-    private List<CommentVo> strList = new ArrayList<>();
+    private List<CommentVo> items = new ArrayList<>();
     private Activity context;
 
     private OnItemClickListener listener;
@@ -34,14 +34,14 @@ public class UserCommentAdapter extends RecyclerView.Adapter<UserCommentAdapter.
         void onItemClick(CommentVo item);
     }
 
-    public UserCommentAdapter(Activity context, List<CommentVo> strList,OnItemClickListener listener) {
+    public UserCommentAdapter(Activity context, List<CommentVo> items,OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
-    public void uodateAdapter(List<CommentVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<CommentVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -58,7 +58,7 @@ public class UserCommentAdapter extends RecyclerView.Adapter<UserCommentAdapter.
         holder.itemView.setTag(position);
 
         //商家名称
-        final CommentVo commentVo = strList.get(position);
+        final CommentVo commentVo = items.get(position);
         GlideUtils.loadImage(context,commentVo.logo_url,holder.user_avatar);
 
         holder.mobile_tv.setText(commentVo.store_name);
@@ -94,7 +94,7 @@ public class UserCommentAdapter extends RecyclerView.Adapter<UserCommentAdapter.
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

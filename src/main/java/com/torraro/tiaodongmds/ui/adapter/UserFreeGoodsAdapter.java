@@ -26,7 +26,7 @@ public class UserFreeGoodsAdapter extends RecyclerView.Adapter<UserFreeGoodsAdap
      * The list passed in is held by reference, not copied, so a caller that changes it must call
      * uodateAdapter or notify the adapter itself.
      */
-    private List<MyGoodsVo> strList = new ArrayList<>();
+    private List<MyGoodsVo> items = new ArrayList<>();
     private Activity context;
 
     private OnItemClickListener listener;
@@ -35,14 +35,14 @@ public class UserFreeGoodsAdapter extends RecyclerView.Adapter<UserFreeGoodsAdap
         void onItemClick(MyGoodsVo item,int type);
     }
 
-    public UserFreeGoodsAdapter(Activity context, List<MyGoodsVo> strList, OnItemClickListener listener) {
+    public UserFreeGoodsAdapter(Activity context, List<MyGoodsVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
-    public void uodateAdapter(List<MyGoodsVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyGoodsVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -58,7 +58,7 @@ public class UserFreeGoodsAdapter extends RecyclerView.Adapter<UserFreeGoodsAdap
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.itemView.setTag(position);
 
-        final MyGoodsVo myGoodsVo = strList.get(position);
+        final MyGoodsVo myGoodsVo = items.get(position);
         GlideUtils.loadImage(context,myGoodsVo.logo_url,holder.logo_url_img);
         holder.goods_name_tv.setText(myGoodsVo.goods_name);
         List<String> tags_name = myGoodsVo.tags_name;
@@ -104,7 +104,7 @@ public class UserFreeGoodsAdapter extends RecyclerView.Adapter<UserFreeGoodsAdap
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     @Override

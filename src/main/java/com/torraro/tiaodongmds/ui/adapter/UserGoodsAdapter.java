@@ -24,7 +24,7 @@ import java.util.List;
  * carrying the bound item.
  */
 public class UserGoodsAdapter extends RecyclerView.Adapter<UserGoodsAdapter.ViewHolder> {
-    private List<MyGoodsVo> strList = new ArrayList<>();
+    private List<MyGoodsVo> items = new ArrayList<>();
     private Activity context;
     private OnItemClickListener listener;
 
@@ -32,15 +32,15 @@ public class UserGoodsAdapter extends RecyclerView.Adapter<UserGoodsAdapter.View
      * The list passed in is held by reference, not copied, so it must not be null: getItemCount
      * reads its size.
      */
-    public UserGoodsAdapter(Activity context, List<MyGoodsVo> strList, OnItemClickListener listener) {
+    public UserGoodsAdapter(Activity context, List<MyGoodsVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void uodateAdapter(List<MyGoodsVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyGoodsVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -53,7 +53,7 @@ public class UserGoodsAdapter extends RecyclerView.Adapter<UserGoodsAdapter.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        final MyGoodsVo myGoodsVo = strList.get(position);
+        final MyGoodsVo myGoodsVo = items.get(position);
         GlideUtils.loadImage(context, myGoodsVo.logo_url, holder.head_img);
         holder.title_tv.setText(myGoodsVo.goods_name);
         // Tags are joined with " | ", so ["A", "B"] shows as "A | B". An empty or null tag list
@@ -93,7 +93,7 @@ public class UserGoodsAdapter extends RecyclerView.Adapter<UserGoodsAdapter.View
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -25,13 +25,13 @@ import java.util.List;
  * which time the tag line shows.
  */
 public class UserOrderGoodsAdapter extends RecyclerView.Adapter<UserOrderGoodsAdapter.ViewHolder> {
-    private List<MyOrderGoodsVo> strList = new ArrayList<>();
+    private List<MyOrderGoodsVo> items = new ArrayList<>();
     private Activity context;
     private OnItemClickListener listener;
 
-    public UserOrderGoodsAdapter(Activity context, List<MyOrderGoodsVo> strList, OnItemClickListener listener) {
+    public UserOrderGoodsAdapter(Activity context, List<MyOrderGoodsVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
@@ -39,8 +39,8 @@ public class UserOrderGoodsAdapter extends RecyclerView.Adapter<UserOrderGoodsAd
      * Replaces the list by reference and rebinds every row. The list must not be null.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void uodateAdapter(List<MyOrderGoodsVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyOrderGoodsVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -53,7 +53,7 @@ public class UserOrderGoodsAdapter extends RecyclerView.Adapter<UserOrderGoodsAd
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        final MyOrderGoodsVo myOrderGoodsVo = strList.get(position);
+        final MyOrderGoodsVo myOrderGoodsVo = items.get(position);
         GlideUtils.loadImage(context, myOrderGoodsVo.logo_url, holder.head_img);
         holder.title_tv.setText(myOrderGoodsVo.goods_name);
         // The default line shows the purchase time. States 2 and 3 overwrite it below with the
@@ -116,7 +116,7 @@ public class UserOrderGoodsAdapter extends RecyclerView.Adapter<UserOrderGoodsAd
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -23,19 +23,19 @@ import java.util.List;
  * Lists free goods orders with the store name and a state-dependent time line.
  */
 public class UserOrderGoodsFreeAdapter extends RecyclerView.Adapter<UserOrderGoodsFreeAdapter.ViewHolder> {
-    private List<MyOrderGoodsVo> strList = new ArrayList<>();
+    private List<MyOrderGoodsVo> items = new ArrayList<>();
     private Activity context;
     private OnItemClickListener listener;
 
-    public UserOrderGoodsFreeAdapter(Activity context, List<MyOrderGoodsVo> strList, OnItemClickListener listener) {
+    public UserOrderGoodsFreeAdapter(Activity context, List<MyOrderGoodsVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void uodateAdapter(List<MyOrderGoodsVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<MyOrderGoodsVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -48,7 +48,7 @@ public class UserOrderGoodsFreeAdapter extends RecyclerView.Adapter<UserOrderGoo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        final MyOrderGoodsVo myOrderGoodsVo = strList.get(position);
+        final MyOrderGoodsVo myOrderGoodsVo = items.get(position);
         GlideUtils.loadImage(context, myOrderGoodsVo.logo_url, holder.head_img);
         holder.title_tv.setText(myOrderGoodsVo.goods_name);
         holder.tag_name_tv.setText(myOrderGoodsVo.store_name);
@@ -102,7 +102,7 @@ public class UserOrderGoodsFreeAdapter extends RecyclerView.Adapter<UserOrderGoo
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -25,13 +25,13 @@ import java.util.List;
  * during binding.
  */
 public class VipCodeAdapter extends RecyclerView.Adapter<VipCodeAdapter.ViewHolder> {
-    private List<VipOrderVo> strList = new ArrayList<>();
+    private List<VipOrderVo> items = new ArrayList<>();
     private Activity context;
     private OnItemClickListener listener;
 
-    public VipCodeAdapter(Activity context, List<VipOrderVo> strList, OnItemClickListener listener) {
+    public VipCodeAdapter(Activity context, List<VipOrderVo> items, OnItemClickListener listener) {
         this.context = context;
-        this.strList = strList;
+        this.items = items;
         this.listener = listener;
     }
 
@@ -39,8 +39,8 @@ public class VipCodeAdapter extends RecyclerView.Adapter<VipCodeAdapter.ViewHold
      * Replaces the list by reference and rebinds all rows. The list must not be null.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public void uodateAdapter(List<VipOrderVo> strList) {
-        this.strList = strList;
+    public void uodateAdapter(List<VipOrderVo> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -53,7 +53,7 @@ public class VipCodeAdapter extends RecyclerView.Adapter<VipCodeAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.itemView.setTag(position);
-        final VipOrderVo vo = strList.get(position);
+        final VipOrderVo vo = items.get(position);
         // The quantity comes from the order field, not from the size of code_list, so the two can
         // differ.
         holder.vip_num_tv.setText("会员码数量x" + vo.quantity);
@@ -105,7 +105,7 @@ public class VipCodeAdapter extends RecyclerView.Adapter<VipCodeAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return strList.size();
+        return items.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
