@@ -21,15 +21,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds TaskInfoVo rows for two modes: tasks the user published (isArea true) and tasks the user
- * joined (isArea false).
+ * Binds TaskInfoVo rows for two modes: tasks the user published (isPublished true) and tasks the user
+ * joined (isPublished false).
  */
 public class MineTaskAdapter extends RecyclerView.Adapter<MineTaskAdapter.ViewHolder> {
     private Activity context;
     private List<TaskInfoVo> items = new ArrayList<>();
     private OnItemClickListener listener;
 
-    private boolean isArea;
+    private boolean isPublished;
 
     public MineTaskAdapter(Activity context, List<TaskInfoVo> items, OnItemClickListener listener) {
         this.context = context;
@@ -41,9 +41,9 @@ public class MineTaskAdapter extends RecyclerView.Adapter<MineTaskAdapter.ViewHo
      * Replaces the list reference rather than copying it and redraws every row, so the caller must
      * not keep mutating the passed list without notifying again.
      */
-    public void uodateAdapter(List<TaskInfoVo> items, boolean isArea) {
+    public void uodateAdapter(List<TaskInfoVo> items, boolean isPublished) {
         this.items = items;
-        this.isArea = isArea;
+        this.isPublished = isPublished;
         notifyDataSetChanged();
     }
 
@@ -98,7 +98,7 @@ public class MineTaskAdapter extends RecyclerView.Adapter<MineTaskAdapter.ViewHo
 
         // The GONE resets here are overwritten below; tv04 text depends on mode so the same button
         // cancels an activity or a participation.
-        if (isArea) {
+        if (isPublished) {
             holder.mine_task_tv01.setVisibility(View.GONE);
             holder.mine_task_tv02.setVisibility(View.GONE);
             holder.mine_task_tv03.setVisibility(View.GONE);
