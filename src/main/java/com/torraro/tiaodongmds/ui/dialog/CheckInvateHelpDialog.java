@@ -83,6 +83,6 @@ public class CheckInvateHelpDialog extends Dialog implements View.OnClickListene
 
 
     public interface OnDialogClickListener {
-        void onDialogClick(boolean isUrl);
+        void onDialogClick(boolean confirmed);
     }
 }

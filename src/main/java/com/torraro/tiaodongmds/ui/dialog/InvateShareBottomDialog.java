@@ -40,7 +40,7 @@ public class InvateShareBottomDialog extends BaseBottomDialog  {
 
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle arg2) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.dialog_invate_share, null);
         user_avatar = contentView.findViewById(R.id.user_avatar);
         user_name_tv = contentView.findViewById(R.id.user_name_tv);

@@ -24,7 +24,7 @@ public class MapBottomDialog extends BaseBottomDialog {
         void onSelectMapType(int type);
     }
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle arg2) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.dialog_map, null);
 
         TextView gaode_tv = contentView.findViewById(R.id.gaode_tv);

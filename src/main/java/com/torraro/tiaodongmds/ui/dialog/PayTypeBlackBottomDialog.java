@@ -40,7 +40,7 @@ public class PayTypeBlackBottomDialog extends BaseBottomDialog {
         void onSelectPayType(String paytype);
     }
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle arg2) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.dialog_select_paytype_black, null);
         contentView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -123,10 +123,10 @@ public class PayTypeBlackBottomDialog extends BaseBottomDialog {
         private OnSelectPayTypeListener selectListener;
         private PayTypeBlackBottomDialog dialog;
 
-        public void setOnSelectPayTypeListener(OnSelectPayTypeListener onSelectAvatarListener){
-            selectListener = onSelectAvatarListener;
+        public void setOnSelectPayTypeListener(OnSelectPayTypeListener listener){
+            selectListener = listener;
             if (dialog != null) {
-                dialog.listener = onSelectAvatarListener;
+                dialog.listener = listener;
             }
         }
         public PayTypeBlackBottomDialog build() {

@@ -38,7 +38,7 @@ public class PayTypeBottomDialog extends BaseBottomDialog {
         void onSelectPayType(String paytype);
     }
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle arg2) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.dialog_select_paytype, null);
         contentView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -121,10 +121,10 @@ public class PayTypeBottomDialog extends BaseBottomDialog {
         private OnSelectPayTypeListener selectListener;
         private PayTypeBottomDialog dialog;
 
-        public void setOnSelectPayTypeListener(OnSelectPayTypeListener onSelectAvatarListener){
-            selectListener = onSelectAvatarListener;
+        public void setOnSelectPayTypeListener(OnSelectPayTypeListener listener){
+            selectListener = listener;
             if (dialog != null) {
-                dialog.listener = onSelectAvatarListener;
+                dialog.listener = listener;
             }
         }
         public PayTypeBottomDialog build() {

@@ -31,7 +31,7 @@ public class TreasureChestDialog extends Dialog implements View.OnClickListener 
         this.listener = listener;
     }
 
-    public void setContextStr(String id){
+    public void setContextStr(String text){
     }
 
     @Override

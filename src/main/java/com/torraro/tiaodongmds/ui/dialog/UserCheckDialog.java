@@ -61,8 +61,8 @@ public class UserCheckDialog extends Dialog implements View.OnClickListener {
     /**
      * Call only after show(): context_tv is looked up in onCreate, which runs on the first show.
      */
-    public void setContextStr(String id){
-        context_tv.setText(id);
+    public void setContextStr(String text){
+        context_tv.setText(text);
     }
 
     @Override

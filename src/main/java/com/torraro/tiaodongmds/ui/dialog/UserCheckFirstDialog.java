@@ -86,10 +86,10 @@ public class UserCheckFirstDialog extends Dialog implements View.OnClickListener
                 context.startActivity(intent);
                 break;
             case R.id.ys_xy:
-                Intent intent1 = new Intent(context, WebViewUiActivity.class);
-                intent1.putExtra("STRING_EXTRA", "https://api.app.example/index.php?control=article&action=protocol&id=2");
-                intent1.putExtra("type_intent", "隐私协议");
-                context.startActivity(intent1);
+                Intent privacyIntent = new Intent(context, WebViewUiActivity.class);
+                privacyIntent.putExtra("STRING_EXTRA", "https://api.app.example/index.php?control=article&action=protocol&id=2");
+                privacyIntent.putExtra("type_intent", "隐私协议");
+                context.startActivity(privacyIntent);
                 break;
         }
 

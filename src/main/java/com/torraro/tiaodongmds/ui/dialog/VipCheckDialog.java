@@ -39,7 +39,7 @@ public class VipCheckDialog extends Dialog implements View.OnClickListener{
      *
      */
     public interface OnDialogClickListener {
-        void onDialogClick(boolean select);
+        void onDialogClick(boolean confirmed);
     }
 
     /**

@@ -41,7 +41,7 @@ public class WriteOffDialog extends Dialog implements View.OnClickListener{
      *
      */
     public interface OnDialogClickListener {
-        void onDialogClick(boolean select);
+        void onDialogClick(boolean confirmed);
     }
 
     public void show() {
