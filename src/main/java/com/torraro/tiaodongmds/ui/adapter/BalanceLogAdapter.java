@@ -90,7 +90,7 @@ public class BalanceLogAdapter extends RecyclerView.Adapter<BalanceLogAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            icon_iv = (ImageView) view.findViewById(R.id.icon_iv);
+            icon_iv = view.findViewById(R.id.icon_iv);
             lg_type_desc_tv = view.findViewById(R.id.lg_type_desc_tv);
             lg_av_amount_tv = view.findViewById(R.id.lg_av_amount_tv);
             add_time_tv = view.findViewById(R.id.add_time_tv);

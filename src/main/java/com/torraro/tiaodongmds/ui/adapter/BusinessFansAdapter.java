@@ -91,7 +91,7 @@ public class BusinessFansAdapter extends RecyclerView.Adapter<BusinessFansAdapte
 
         public ViewHolder(View view) {
             super(view);
-            user_avatar = (RoundedImageView) view.findViewById(R.id.user_avatar);
+            user_avatar = view.findViewById(R.id.user_avatar);
             mobile_tv = view.findViewById(R.id.mobile_tv);
             user_sex_iv = view.findViewById(R.id.user_sex_iv);
             start_txt_tv = view.findViewById(R.id.start_txt_tv);

@@ -244,21 +244,21 @@ public class BusinessTab2Adapter extends RecyclerView.Adapter<BusinessTab2Adapte
 
         public ViewHolder(View view) {
             super(view);
-            logo_url_img = (RoundedImageView) view.findViewById(R.id.logo_url_img);
-            add_time_tv = (TextView) view.findViewById(R.id.add_time_tv);
-            autorun_num_tv = (TextView) view.findViewById(R.id.autorun_num_tv);
-            goods_name_tv = (TextView) view.findViewById(R.id.goods_name_tv);
-            state_tv = (TextView) view.findViewById(R.id.state_tv);
-            tags_name_tv = (TextView) view.findViewById(R.id.tags_name_tv);
-            goods_price_help_tv = (TextView) view.findViewById(R.id.goods_price_help_tv);
-            goods_price_tv = (TextView) view.findViewById(R.id.goods_price_tv);
-            goods_stock_tv = (TextView) view.findViewById(R.id.goods_stock_tv);
-            goods_tab_tv01 = (TextView) view.findViewById(R.id.goods_tab_tv01);
-            goods_tab_tv03 = (TextView) view.findViewById(R.id.goods_tab_tv03);
-            goods_tab_tv04 = (TextView) view.findViewById(R.id.goods_tab_tv04);
-            goods_tab_tv011 = (TextView) view.findViewById(R.id.goods_tab_tv011);
-            goods_tab_tv033 = (TextView) view.findViewById(R.id.goods_tab_tv033);
-            bottom_btn_ll = (LinearLayout) view.findViewById(R.id.bottom_btn_ll);
+            logo_url_img = view.findViewById(R.id.logo_url_img);
+            add_time_tv = view.findViewById(R.id.add_time_tv);
+            autorun_num_tv = view.findViewById(R.id.autorun_num_tv);
+            goods_name_tv = view.findViewById(R.id.goods_name_tv);
+            state_tv = view.findViewById(R.id.state_tv);
+            tags_name_tv = view.findViewById(R.id.tags_name_tv);
+            goods_price_help_tv = view.findViewById(R.id.goods_price_help_tv);
+            goods_price_tv = view.findViewById(R.id.goods_price_tv);
+            goods_stock_tv = view.findViewById(R.id.goods_stock_tv);
+            goods_tab_tv01 = view.findViewById(R.id.goods_tab_tv01);
+            goods_tab_tv03 = view.findViewById(R.id.goods_tab_tv03);
+            goods_tab_tv04 = view.findViewById(R.id.goods_tab_tv04);
+            goods_tab_tv011 = view.findViewById(R.id.goods_tab_tv011);
+            goods_tab_tv033 = view.findViewById(R.id.goods_tab_tv033);
+            bottom_btn_ll = view.findViewById(R.id.bottom_btn_ll);
         }
     }
 

@@ -212,21 +212,21 @@ public class BusinessTab3Adapter extends RecyclerView.Adapter<BusinessTab3Adapte
 
         public ViewHolder(View view) {
             super(view);
-            head_img = (RoundedImageView) view.findViewById(R.id.head_img);
-            add_time_tv = (TextView) view.findViewById(R.id.add_time_tv);
-            title_tv = (TextView) view.findViewById(R.id.title_tv);
-            state_tv = (TextView) view.findViewById(R.id.state_tv);
-            tag_name_tv = (TextView) view.findViewById(R.id.tag_name_tv);
-            sale_tv = (TextView) view.findViewById(R.id.sale_tv);
-            goods_commission_tv = (TextView) view.findViewById(R.id.goods_commission_tv);
-            goods_price_tv = (TextView) view.findViewById(R.id.goods_price_tv);
-            original_price_tv = (TextView) view.findViewById(R.id.original_price_tv);
-            goods_stock = (TextView) view.findViewById(R.id.goods_stock);
-            goods_tab_tv01 = (TextView) view.findViewById(R.id.goods_tab_tv01);
-            goods_tab_tv03 = (TextView) view.findViewById(R.id.goods_tab_tv03);
-            goods_tab_tv04 = (TextView) view.findViewById(R.id.goods_tab_tv04);
-            goods_tab_tv05 = (TextView) view.findViewById(R.id.goods_tab_tv05);
-            bottom_btn_ll = (LinearLayout) view.findViewById(R.id.bottom_btn_ll);
+            head_img = view.findViewById(R.id.head_img);
+            add_time_tv = view.findViewById(R.id.add_time_tv);
+            title_tv = view.findViewById(R.id.title_tv);
+            state_tv = view.findViewById(R.id.state_tv);
+            tag_name_tv = view.findViewById(R.id.tag_name_tv);
+            sale_tv = view.findViewById(R.id.sale_tv);
+            goods_commission_tv = view.findViewById(R.id.goods_commission_tv);
+            goods_price_tv = view.findViewById(R.id.goods_price_tv);
+            original_price_tv = view.findViewById(R.id.original_price_tv);
+            goods_stock = view.findViewById(R.id.goods_stock);
+            goods_tab_tv01 = view.findViewById(R.id.goods_tab_tv01);
+            goods_tab_tv03 = view.findViewById(R.id.goods_tab_tv03);
+            goods_tab_tv04 = view.findViewById(R.id.goods_tab_tv04);
+            goods_tab_tv05 = view.findViewById(R.id.goods_tab_tv05);
+            bottom_btn_ll = view.findViewById(R.id.bottom_btn_ll);
         }
     }
 

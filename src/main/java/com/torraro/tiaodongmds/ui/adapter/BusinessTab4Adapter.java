@@ -136,12 +136,12 @@ public class BusinessTab4Adapter extends RecyclerView.Adapter<BusinessTab4Adapte
 
         public ViewHolder(View view) {
             super(view);
-            logo_url_img = (RoundedImageView) view.findViewById(R.id.logo_url_img);
-            goods_name_tv = (TextView) view.findViewById(R.id.goods_name_tv);
-            state_tv = (TextView) view.findViewById(R.id.state_tv);
-            goods_tab_tv01 = (TextView) view.findViewById(R.id.goods_tab_tv01);
-            audit_fail_tv = (TextView) view.findViewById(R.id.audit_fail_tv);
-            bottom_btn_ll = (LinearLayout) view.findViewById(R.id.bottom_btn_ll);
+            logo_url_img = view.findViewById(R.id.logo_url_img);
+            goods_name_tv = view.findViewById(R.id.goods_name_tv);
+            state_tv = view.findViewById(R.id.state_tv);
+            goods_tab_tv01 = view.findViewById(R.id.goods_tab_tv01);
+            audit_fail_tv = view.findViewById(R.id.audit_fail_tv);
+            bottom_btn_ll = view.findViewById(R.id.bottom_btn_ll);
         }
     }
 

@@ -92,12 +92,12 @@ public class ServiceProviderAdapter extends RecyclerView.Adapter<ServiceProvider
 
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            phone_tv = (TextView) itemLayoutView.findViewById(R.id.phone_tv);
-            add_time_tv = (TextView) itemLayoutView.findViewById(R.id.add_time_tv);
-            help_tv = (TextView) itemLayoutView.findViewById(R.id.help_tv);
-            tag_tv = (TextView) itemLayoutView.findViewById(R.id.tag_tv);
-            title_tv = (TextView) itemLayoutView.findViewById(R.id.title_tv);
-            head_img = (RoundedImageView) itemLayoutView.findViewById(R.id.head_img);
+            phone_tv = itemLayoutView.findViewById(R.id.phone_tv);
+            add_time_tv = itemLayoutView.findViewById(R.id.add_time_tv);
+            help_tv = itemLayoutView.findViewById(R.id.help_tv);
+            tag_tv = itemLayoutView.findViewById(R.id.tag_tv);
+            title_tv = itemLayoutView.findViewById(R.id.title_tv);
+            head_img = itemLayoutView.findViewById(R.id.head_img);
         }
     }
 

@@ -186,31 +186,31 @@ public class ServiceProviderMsgAdapter extends RecyclerView.Adapter<ServiceProvi
 
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            audit_title_tv = (TextView) itemLayoutView.findViewById(R.id.audit_title_tv);
-            phone_tv = (TextView) itemLayoutView.findViewById(R.id.phone_tv);
-            add_time_tv = (TextView) itemLayoutView.findViewById(R.id.add_time_tv);
-            help_tv = (TextView) itemLayoutView.findViewById(R.id.help_tv);
-            audit_tag_tv = (TextView) itemLayoutView.findViewById(R.id.audit_tag_tv);
-            title_tv = (TextView) itemLayoutView.findViewById(R.id.title_tv);
-            head_img = (RoundedImageView) itemLayoutView.findViewById(R.id.head_img);
-            goods_free_info_ll = (LinearLayout) itemLayoutView.findViewById(R.id.goods_free_info_ll);
-            store_info_ll = (LinearLayout) itemLayoutView.findViewById(R.id.store_info_ll);
-            goods_head_img = (RoundedImageView) itemLayoutView.findViewById(R.id.goods_head_img);
-            goods_title_tv = (TextView) itemLayoutView.findViewById(R.id.goods_title_tv);
-            goods_tag_tv = (TextView) itemLayoutView.findViewById(R.id.goods_tag_tv);
-            goods_point_tv = (TextView) itemLayoutView.findViewById(R.id.goods_point_tv);
-            goods_price_yj_tv = (TextView) itemLayoutView.findViewById(R.id.goods_price_yj_tv);
-            goods_price_tv = (TextView) itemLayoutView.findViewById(R.id.goods_price_tv);
-            goods_num_tv = (TextView) itemLayoutView.findViewById(R.id.goods_num_tv);
+            audit_title_tv = itemLayoutView.findViewById(R.id.audit_title_tv);
+            phone_tv = itemLayoutView.findViewById(R.id.phone_tv);
+            add_time_tv = itemLayoutView.findViewById(R.id.add_time_tv);
+            help_tv = itemLayoutView.findViewById(R.id.help_tv);
+            audit_tag_tv = itemLayoutView.findViewById(R.id.audit_tag_tv);
+            title_tv = itemLayoutView.findViewById(R.id.title_tv);
+            head_img = itemLayoutView.findViewById(R.id.head_img);
+            goods_free_info_ll = itemLayoutView.findViewById(R.id.goods_free_info_ll);
+            store_info_ll = itemLayoutView.findViewById(R.id.store_info_ll);
+            goods_head_img = itemLayoutView.findViewById(R.id.goods_head_img);
+            goods_title_tv = itemLayoutView.findViewById(R.id.goods_title_tv);
+            goods_tag_tv = itemLayoutView.findViewById(R.id.goods_tag_tv);
+            goods_point_tv = itemLayoutView.findViewById(R.id.goods_point_tv);
+            goods_price_yj_tv = itemLayoutView.findViewById(R.id.goods_price_yj_tv);
+            goods_price_tv = itemLayoutView.findViewById(R.id.goods_price_tv);
+            goods_num_tv = itemLayoutView.findViewById(R.id.goods_num_tv);
 
-            goods_info_ll = (LinearLayout) itemLayoutView.findViewById(R.id.goods_info_ll);
-            goods_bp_head_img = (RoundedImageView) itemLayoutView.findViewById(R.id.goods_bp_head_img);
-            goods_bp_title_tv = (TextView) itemLayoutView.findViewById(R.id.goods_bp_title_tv);
-            goods_bp_tag_tv = (TextView) itemLayoutView.findViewById(R.id.goods_bp_tag_tv);
-            goods_bp_commission_tv = (TextView) itemLayoutView.findViewById(R.id.goods_bp_commission_tv);
-            goods_bp_price_tv = (TextView) itemLayoutView.findViewById(R.id.goods_bp_price_tv);
-            goods_bp_original_price_tv = (TextView) itemLayoutView.findViewById(R.id.goods_bp_original_price_tv);
-            goods_bp_stock_tv = (TextView) itemLayoutView.findViewById(R.id.goods_bp_stock_tv);
+            goods_info_ll = itemLayoutView.findViewById(R.id.goods_info_ll);
+            goods_bp_head_img = itemLayoutView.findViewById(R.id.goods_bp_head_img);
+            goods_bp_title_tv = itemLayoutView.findViewById(R.id.goods_bp_title_tv);
+            goods_bp_tag_tv = itemLayoutView.findViewById(R.id.goods_bp_tag_tv);
+            goods_bp_commission_tv = itemLayoutView.findViewById(R.id.goods_bp_commission_tv);
+            goods_bp_price_tv = itemLayoutView.findViewById(R.id.goods_bp_price_tv);
+            goods_bp_original_price_tv = itemLayoutView.findViewById(R.id.goods_bp_original_price_tv);
+            goods_bp_stock_tv = itemLayoutView.findViewById(R.id.goods_bp_stock_tv);
         }
     }
 

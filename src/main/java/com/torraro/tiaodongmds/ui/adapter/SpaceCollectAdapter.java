@@ -96,11 +96,11 @@ public class SpaceCollectAdapter extends RecyclerView.Adapter<SpaceCollectAdapte
 
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            space_name_tv = (TextView) itemLayoutView.findViewById(R.id.space_name_tv);
-            collect_space_user_tv = (TextView) itemLayoutView.findViewById(R.id.collect_space_user_tv);
-            collect_space_mark_tv = (TextView) itemLayoutView.findViewById(R.id.collect_space_mark_tv);
-            collect_space_cross_tv = (TextView) itemLayoutView.findViewById(R.id.collect_space_cross_tv);
-            space_del_ll = (LinearLayout) itemLayoutView.findViewById(R.id.space_del_ll);
+            space_name_tv = itemLayoutView.findViewById(R.id.space_name_tv);
+            collect_space_user_tv = itemLayoutView.findViewById(R.id.collect_space_user_tv);
+            collect_space_mark_tv = itemLayoutView.findViewById(R.id.collect_space_mark_tv);
+            collect_space_cross_tv = itemLayoutView.findViewById(R.id.collect_space_cross_tv);
+            space_del_ll = itemLayoutView.findViewById(R.id.space_del_ll);
         }
     }
 

@@ -168,16 +168,16 @@ public class SpaceUserAdapter extends RecyclerView.Adapter<SpaceUserAdapter.View
 
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            user_avatar = (RoundedImageView) itemLayoutView.findViewById(R.id.user_avatar);
-            dynamic_name_tv = (TextView) itemLayoutView.findViewById(R.id.dynamic_name_tv);
-            constellation_tv = (TextView) itemLayoutView.findViewById(R.id.constellation_tv);
-            space_z_tv = (TextView) itemLayoutView.findViewById(R.id.space_z_tv);
-            sex_iv = (ImageView) itemLayoutView.findViewById(R.id.sex_iv);
-            message_disable_ll = (LinearLayout) itemLayoutView.findViewById(R.id.message_disable_ll);
-            message_ll = (LinearLayout) itemLayoutView.findViewById(R.id.message_ll);
-            message_iv = (ImageView) itemLayoutView.findViewById(R.id.message_iv);
-            disable_ll = (LinearLayout) itemLayoutView.findViewById(R.id.disable_ll);
-            disable_iv = (ImageView) itemLayoutView.findViewById(R.id.disable_iv);
+            user_avatar = itemLayoutView.findViewById(R.id.user_avatar);
+            dynamic_name_tv = itemLayoutView.findViewById(R.id.dynamic_name_tv);
+            constellation_tv = itemLayoutView.findViewById(R.id.constellation_tv);
+            space_z_tv = itemLayoutView.findViewById(R.id.space_z_tv);
+            sex_iv = itemLayoutView.findViewById(R.id.sex_iv);
+            message_disable_ll = itemLayoutView.findViewById(R.id.message_disable_ll);
+            message_ll = itemLayoutView.findViewById(R.id.message_ll);
+            message_iv = itemLayoutView.findViewById(R.id.message_iv);
+            disable_ll = itemLayoutView.findViewById(R.id.disable_ll);
+            disable_iv = itemLayoutView.findViewById(R.id.disable_iv);
         }
     }
 

@@ -103,8 +103,8 @@ public class SpaceWhiteAdapter extends RecyclerView.Adapter<SpaceWhiteAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            dynamic_name_tv = (TextView) view.findViewById(R.id.dynamic_name_tv);
-            message_disable_ll = (LinearLayout) view.findViewById(R.id.message_disable_ll);
+            dynamic_name_tv = view.findViewById(R.id.dynamic_name_tv);
+            message_disable_ll = view.findViewById(R.id.message_disable_ll);
         }
     }
 }

@@ -120,11 +120,11 @@ public class TaskPeopleAdapter extends RecyclerView.Adapter<TaskPeopleAdapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            user_avatar = (RoundedImageView) view.findViewById(R.id.user_avatar);
-            user_name_tv = (TextView) view.findViewById(R.id.user_name_tv);
-            user_sex_iv = (ImageView) view.findViewById(R.id.user_sex_iv);
-            add_time_tv = (TextView) view.findViewById(R.id.add_time_tv);
-            task_state_tv = (TextView) view.findViewById(R.id.task_state_tv);
+            user_avatar = view.findViewById(R.id.user_avatar);
+            user_name_tv = view.findViewById(R.id.user_name_tv);
+            user_sex_iv = view.findViewById(R.id.user_sex_iv);
+            add_time_tv = view.findViewById(R.id.add_time_tv);
+            task_state_tv = view.findViewById(R.id.task_state_tv);
         }
     }
 }

@@ -89,8 +89,8 @@ public class UnionLogAdapter extends RecyclerView.Adapter<UnionLogAdapter.ViewHo
 
         public ViewHolder(View view) {
             super(view);
-            lg_av_amount_tv = (TextView) view.findViewById(R.id.lg_av_amount_tv);
-            add_time_tv = (TextView) view.findViewById(R.id.add_time_tv);
+            lg_av_amount_tv = view.findViewById(R.id.lg_av_amount_tv);
+            add_time_tv = view.findViewById(R.id.add_time_tv);
         }
     }
 }

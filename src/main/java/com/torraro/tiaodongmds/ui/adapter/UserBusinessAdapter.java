@@ -116,14 +116,14 @@ public class UserBusinessAdapter extends RecyclerView.Adapter<UserBusinessAdapte
 
         public ViewHolder(View view) {
             super(view);
-            goods_name_tv = (TextView) view.findViewById(R.id.goods_name_tv);
-            goods_name_ll = (LinearLayout) view.findViewById(R.id.goods_name_ll);
-            address_tv = (TextView) view.findViewById(R.id.address_tv);
-            txt_star = (TextView) view.findViewById(R.id.txt_star);
-            rb_star = (CustomAnimRatingBar) view.findViewById(R.id.rb_star);
-            goods_point_tv = (TextView) view.findViewById(R.id.goods_point_tv);
-            title_tv = (TextView) view.findViewById(R.id.title_tv);
-            head_img = (RoundedImageView) view.findViewById(R.id.head_img);
+            goods_name_tv = view.findViewById(R.id.goods_name_tv);
+            goods_name_ll = view.findViewById(R.id.goods_name_ll);
+            address_tv = view.findViewById(R.id.address_tv);
+            txt_star = view.findViewById(R.id.txt_star);
+            rb_star = view.findViewById(R.id.rb_star);
+            goods_point_tv = view.findViewById(R.id.goods_point_tv);
+            title_tv = view.findViewById(R.id.title_tv);
+            head_img = view.findViewById(R.id.head_img);
         }
     }
 }

@@ -113,12 +113,12 @@ public class UserCommentAdapter extends RecyclerView.Adapter<UserCommentAdapter.
 
         public ViewHolder(View view) {
             super(view);
-            user_avatar = (RoundedImageView) view.findViewById(R.id.user_avatar);
-            mobile_tv = (TextView) view.findViewById(R.id.mobile_tv);
-            commit_tv = (TextView) view.findViewById(R.id.commit_tv);
-            rb_star = (CustomAnimRatingBar) view.findViewById(R.id.rb_star);
-            start_txt_tv = (TextView) view.findViewById(R.id.start_txt_tv);
-            add_time_tv = (TextView) view.findViewById(R.id.add_time_tv);
+            user_avatar = view.findViewById(R.id.user_avatar);
+            mobile_tv = view.findViewById(R.id.mobile_tv);
+            commit_tv = view.findViewById(R.id.commit_tv);
+            rb_star = view.findViewById(R.id.rb_star);
+            start_txt_tv = view.findViewById(R.id.start_txt_tv);
+            add_time_tv = view.findViewById(R.id.add_time_tv);
         }
     }
 }

@@ -125,14 +125,14 @@ public class UserFreeGoodsAdapter extends RecyclerView.Adapter<UserFreeGoodsAdap
 
         public ViewHolder(View view) {
             super(view);
-            logo_url_img = (RoundedImageView) view.findViewById(R.id.logo_url_img);
-            goods_name_tv = (TextView) view.findViewById(R.id.goods_name_tv);
-            state_tv = (TextView) view.findViewById(R.id.state_tv);
-            tags_name_tv = (TextView) view.findViewById(R.id.tags_name_tv);
-            goods_price_help_tv = (TextView) view.findViewById(R.id.goods_price_help_tv);
-            goods_price_tv = (TextView) view.findViewById(R.id.goods_price_tv);
-            goods_stock_tv = (TextView) view.findViewById(R.id.goods_stock_tv);
-            goods_point_tv = (TextView) view.findViewById(R.id.goods_point_tv);
+            logo_url_img = view.findViewById(R.id.logo_url_img);
+            goods_name_tv = view.findViewById(R.id.goods_name_tv);
+            state_tv = view.findViewById(R.id.state_tv);
+            tags_name_tv = view.findViewById(R.id.tags_name_tv);
+            goods_price_help_tv = view.findViewById(R.id.goods_price_help_tv);
+            goods_price_tv = view.findViewById(R.id.goods_price_tv);
+            goods_stock_tv = view.findViewById(R.id.goods_stock_tv);
+            goods_point_tv = view.findViewById(R.id.goods_point_tv);
         }
     }
 }

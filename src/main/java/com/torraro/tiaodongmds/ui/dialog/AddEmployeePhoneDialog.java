@@ -56,8 +56,8 @@ public class AddEmployeePhoneDialog extends Dialog implements View.OnClickListen
         super.onCreate(savedInstanceState);
         view = View.inflate(context, R.layout.dialog_user_name, null);
         setContentView(view);
-        code_ct = (ClearWriteEditText) view.findViewById(R.id.code_ct);
-        dialog_tv_title = (TextView) view.findViewById(R.id.dialog_tv_title);
+        code_ct = view.findViewById(R.id.code_ct);
+        dialog_tv_title = view.findViewById(R.id.dialog_tv_title);
 
         view.findViewById(R.id.dialog_btn_negative).setOnClickListener(this);
         view.findViewById(R.id.dialog_btn_positive).setOnClickListener(this);

@@ -68,10 +68,10 @@ public class BuyVipDialog extends Dialog implements View.OnClickListener {
         view = View.inflate(context, R.layout.dialog_buy_level, null);
         setContentView(view);
 
-        context_ll = (LinearLayout) view.findViewById(R.id.context_ll);
-        pwd_ll = (LinearLayout) view.findViewById(R.id.pwd_ll);
-        pwd_ct = (ClearWriteEditText) view.findViewById(R.id.pwd_ct);
-        TextView coin_tv = (TextView) view.findViewById(R.id.coin_tv);
+        context_ll = view.findViewById(R.id.context_ll);
+        pwd_ll = view.findViewById(R.id.pwd_ll);
+        pwd_ct = view.findViewById(R.id.pwd_ct);
+        TextView coin_tv = view.findViewById(R.id.coin_tv);
         // The concatenation turns a null mobile into the text "null" rather than failing.
         coin_tv.setText(""+ Constant.userInfo.mobile);
         view.findViewById(R.id.cancel_iv).setOnClickListener(new View.OnClickListener() {
@@ -141,9 +141,9 @@ public class BuyVipDialog extends Dialog implements View.OnClickListener {
             for (int i = 0; i < vipConfigLists.list.size(); i++) {
                 final VipConfigVo vipConfigVo = vipConfigLists.list.get(i);
                 final View item = LayoutInflater.from(context).inflate(R.layout.item_buy_vip, context_ll, false);
-                final LinearLayout vip_config_ll = (LinearLayout) item.findViewById(R.id.vip_config_ll);
-                final TextView vip_tv01 = (TextView) item.findViewById(R.id.vip_tv01);
-                final TextView vip_tv03 = (TextView) item.findViewById(R.id.vip_tv03);
+                final LinearLayout vip_config_ll = item.findViewById(R.id.vip_config_ll);
+                final TextView vip_tv01 = item.findViewById(R.id.vip_tv01);
+                final TextView vip_tv03 = item.findViewById(R.id.vip_tv03);
                 if (vipConfigVo!=null){
                     vip_tv01.setText(""+vipConfigVo.coin);
                     vip_tv03.setText(vipConfigVo.days+context.getResources().getString(R.string.enter_font_str152));
@@ -181,7 +181,7 @@ public class BuyVipDialog extends Dialog implements View.OnClickListener {
     private void setSelectContextView(int j){
         int count = context_ll.getChildCount();
         for (int i = 0; i < count; i++) {
-            LinearLayout vip_config_ll = (LinearLayout)context_ll.getChildAt(i).findViewById(R.id.vip_config_ll);
+            LinearLayout vip_config_ll = context_ll.getChildAt(i).findViewById(R.id.vip_config_ll);
             if (i==j){
                 vip_config_ll.setBackgroundResource(R.drawable.mate_u_bg09);
             }else{

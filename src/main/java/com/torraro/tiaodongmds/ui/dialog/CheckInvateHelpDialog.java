@@ -52,7 +52,7 @@ public class CheckInvateHelpDialog extends Dialog implements View.OnClickListene
         view = View.inflate(context, R.layout.dialog_check_invate_help, null);
         setContentView(view);
 
-        context_tv = (TextView) view.findViewById(R.id.context_tv);
+        context_tv = view.findViewById(R.id.context_tv);
         view.findViewById(R.id.dialog_btn_negative).setOnClickListener(this);
         view.findViewById(R.id.dialog_btn_positive).setOnClickListener(this);
     }

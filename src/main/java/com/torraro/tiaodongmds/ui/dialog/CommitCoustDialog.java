@@ -53,10 +53,10 @@ public class CommitCoustDialog extends Dialog {
         super.onCreate(savedInstanceState);
         view = View.inflate(context, R.layout.dialog_context, null);
         setContentView(view);
-        commit_title_tv = (TextView) view.findViewById(R.id.commit_title_tv);
-        commit_context_tv = (TextView) view.findViewById(R.id.commit_context_tv);
-        common_cancel_tv = (TextView) view.findViewById(R.id.common_cancel_tv);
-        common_confirm_tv = (TextView) view.findViewById(R.id.common_confirm_tv);
+        commit_title_tv = view.findViewById(R.id.commit_title_tv);
+        commit_context_tv = view.findViewById(R.id.commit_context_tv);
+        common_cancel_tv = view.findViewById(R.id.common_cancel_tv);
+        common_confirm_tv = view.findViewById(R.id.common_confirm_tv);
         common_cancel_tv.setOnClickListener((new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -52,8 +52,8 @@ public class DelSpaceDialog extends Dialog implements View.OnClickListener {
         view = View.inflate(context, R.layout.dialog_del_space, null);
         setContentView(view);
 
-        space_name_tv = (TextView) view.findViewById(R.id.space_name_tv);
-        space_name_ct = (ClearWriteEditText) view.findViewById(R.id.space_name_ct);
+        space_name_tv = view.findViewById(R.id.space_name_tv);
+        space_name_ct = view.findViewById(R.id.space_name_ct);
         view.findViewById(R.id.cancel_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -71,9 +71,9 @@ public class DescriptionDialog extends Dialog implements View.OnClickListener {
 		view = View.inflate(context, R.layout.dialog_description, null);
 		setContentView(view);
 
-		code_ct = (ClearWriteEditText) view.findViewById(R.id.code_ct);
-		tv_nums = (TextView) view.findViewById(R.id.tv_nums);
-		dialog_tv_title = (TextView) view.findViewById(R.id.dialog_tv_title);
+		code_ct = view.findViewById(R.id.code_ct);
+		tv_nums = view.findViewById(R.id.tv_nums);
+		dialog_tv_title = view.findViewById(R.id.dialog_tv_title);
 		code_ct.addTextChangedListener(new TextWatcher() {
 
 			@Override

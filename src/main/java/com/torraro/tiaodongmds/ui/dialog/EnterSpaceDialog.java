@@ -68,7 +68,7 @@ public class EnterSpaceDialog extends Dialog implements View.OnClickListener {
 
         space_coin_tv = view.findViewById(R.id.space_coin_tv);
         pwd_ll = view.findViewById(R.id.pwd_ll);
-        pwd_ct = (ClearWriteEditText) view.findViewById(R.id.pwd_ct);
+        pwd_ct = view.findViewById(R.id.pwd_ct);
         TextView textView = view.findViewById(R.id.coin_tv);
         // Constant.userInfo must be set before this dialog is created, or this line throws;
         // appending "" turns a null mobile into the text "null".

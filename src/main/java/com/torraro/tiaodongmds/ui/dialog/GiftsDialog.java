@@ -68,11 +68,11 @@ public class GiftsDialog extends Dialog implements View.OnClickListener {
 		view = View.inflate(context, R.layout.dialog_gifts, null);
 		setContentView(view);
 
-		code_ct = (ClearWriteEditText) view.findViewById(R.id.code_ct);
+		code_ct = view.findViewById(R.id.code_ct);
 
-		dialog_tv_title = (TextView) view.findViewById(R.id.dialog_tv_title);
+		dialog_tv_title = view.findViewById(R.id.dialog_tv_title);
 		pwd_ll = view.findViewById(R.id.pwd_ll);
-		pwd_ct = (ClearWriteEditText) view.findViewById(R.id.pwd_ct);
+		pwd_ct = view.findViewById(R.id.pwd_ct);
 		view.findViewById(R.id.dialog_close_iv).setOnClickListener(this);
 		view.findViewById(R.id.dialog_btn_positive).setOnClickListener(this);
 	}

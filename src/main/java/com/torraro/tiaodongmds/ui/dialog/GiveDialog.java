@@ -62,10 +62,10 @@ public class GiveDialog extends Dialog implements View.OnClickListener {
         view = View.inflate(context, R.layout.dialog_give, null);
         setContentView(view);
 
-        uuid_ct = (ClearWriteEditText) view.findViewById(R.id.uuid_ct);
+        uuid_ct = view.findViewById(R.id.uuid_ct);
 
-        num_ct = (ClearWriteEditText) view.findViewById(R.id.num_ct);
-        pwd_ct = (ClearWriteEditText) view.findViewById(R.id.pwd_ct);
+        num_ct = view.findViewById(R.id.num_ct);
+        pwd_ct = view.findViewById(R.id.pwd_ct);
         TextView textView = view.findViewById(R.id.coin_tv);
         // Constant.userInfo must not be null when the view is created.
         textView.setText(Constant.userInfo.mobile + "");

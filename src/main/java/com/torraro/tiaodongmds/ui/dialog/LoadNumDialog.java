@@ -56,7 +56,7 @@ public class LoadNumDialog extends Dialog {
         view = View.inflate(context, R.layout.dialog_loading_file_num, null);
         setContentView(view);
 
-        contentTv = (TextView) view.findViewById(R.id.common_dialog_tv_information);
+        contentTv = view.findViewById(R.id.common_dialog_tv_information);
         loading_iv = view.findViewById(R.id.loading_iv);
         Glide.with(context).load(R.drawable.loading).listener(new RequestListener<Drawable>() {
             @Override

@@ -53,7 +53,7 @@ public class UserCheckDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         view = View.inflate(context, R.layout.dialog_user_check, null);
         setContentView(view);
-        context_tv = (TextView)view.findViewById(R.id.context_tv);
+        context_tv = view.findViewById(R.id.context_tv);
 
         view.findViewById(R.id.dialog_btn_negative).setOnClickListener(this);
         view.findViewById(R.id.dialog_btn_positive).setOnClickListener(this);

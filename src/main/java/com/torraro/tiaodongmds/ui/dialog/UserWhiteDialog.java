@@ -57,8 +57,8 @@ public class UserWhiteDialog extends Dialog implements View.OnClickListener {
 
         // These views exist only after onCreate, so onClick relies on the dialog having been
         // shown.
-        code_ct = (ClearWriteEditText)view.findViewById(R.id.code_ct);
-        dialog_tv_title = (TextView)view.findViewById(R.id.dialog_tv_title);
+        code_ct = view.findViewById(R.id.code_ct);
+        dialog_tv_title = view.findViewById(R.id.dialog_tv_title);
 
         view.findViewById(R.id.cancel_iv).setOnClickListener(this);
         view.findViewById(R.id.confirm_tv).setOnClickListener(this);

@@ -37,8 +37,8 @@ public class VipBottomDialog extends BaseBottomDialog {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_select_vip_config, null);
-        context_ll = (LinearLayout)view.findViewById(R.id.context_ll) ;
-        TextView coin_tv = (TextView)view.findViewById(R.id.coin_tv);
+        context_ll = view.findViewById(R.id.context_ll) ;
+        TextView coin_tv = view.findViewById(R.id.coin_tv);
         coin_tv.setText(getResources().getString(R.string.enter_font_str102,Constant.userInfo.mobile+""));
         View cancel_iv = view.findViewById(R.id.cancel_iv);
         cancel_iv.setOnClickListener(new View.OnClickListener() {
@@ -75,10 +75,10 @@ public class VipBottomDialog extends BaseBottomDialog {
                     for (int i = 0; i < vipConfigList.list.size(); i++) {
                         final VipConfigVo vipConfigVo = vipConfigList.list.get(i);
                         View item_serch_Result = LayoutInflater.from(getActivity()).inflate(R.layout.item_vip_config, context_ll, false);
-                        LinearLayout vip_config_ll = (LinearLayout) item_serch_Result.findViewById(R.id.vip_config_ll);
-                        TextView vip_tv01 = (TextView) item_serch_Result.findViewById(R.id.vip_tv01);
-                        TextView vip_tv02 = (TextView) item_serch_Result.findViewById(R.id.vip_tv02);
-                        TextView vip_tv03 = (TextView) item_serch_Result.findViewById(R.id.vip_tv03);
+                        LinearLayout vip_config_ll = item_serch_Result.findViewById(R.id.vip_config_ll);
+                        TextView vip_tv01 = item_serch_Result.findViewById(R.id.vip_tv01);
+                        TextView vip_tv02 = item_serch_Result.findViewById(R.id.vip_tv02);
+                        TextView vip_tv03 = item_serch_Result.findViewById(R.id.vip_tv03);
                         // A null entry still gets a row, showing layout defaults, and can be
                         // selected as null.
                         if (vipConfigVo != null) {
@@ -128,10 +128,10 @@ public class VipBottomDialog extends BaseBottomDialog {
         int totalCount = context_ll.getChildCount();
         for (int i = 0; i < totalCount; i++) {
             View view = context_ll.getChildAt(i);
-            LinearLayout vip_config_ll = (LinearLayout) view.findViewById(R.id.vip_config_ll);
-            TextView vip_tv01 = (TextView) view.findViewById(R.id.vip_tv01);
-            TextView vip_tv02 = (TextView) view.findViewById(R.id.vip_tv02);
-            TextView vip_tv03 = (TextView) view.findViewById(R.id.vip_tv03);
+            LinearLayout vip_config_ll = view.findViewById(R.id.vip_config_ll);
+            TextView vip_tv01 = view.findViewById(R.id.vip_tv01);
+            TextView vip_tv02 = view.findViewById(R.id.vip_tv02);
+            TextView vip_tv03 = view.findViewById(R.id.vip_tv03);
             final View vip_v1 = view.findViewById(R.id.vip_v1);
             if (i == pos) {
                 vip_config_ll.setBackgroundResource(R.drawable.mate_u_bg09);

@@ -69,7 +69,7 @@ public class VipCheckDialog extends Dialog implements View.OnClickListener{
         view = View.inflate (context, R.layout.dialog_vip_check, null);
         setContentView (view);
 
-        context_tv = (TextView) view.findViewById (R.id.context_tv);
+        context_tv = view.findViewById (R.id.context_tv);
 
         // 取消
         view.findViewById(R.id.dialog_btn_negative).setOnClickListener(this);

@@ -67,7 +67,7 @@ public class WriteOffDialog extends Dialog implements View.OnClickListener{
         view = View.inflate (context, R.layout.dialog_task_write_off, null);
         setContentView (view);
 
-        context_tv = (ImageView) view.findViewById (R.id.context_tv);
+        context_tv = view.findViewById (R.id.context_tv);
     }
 
 

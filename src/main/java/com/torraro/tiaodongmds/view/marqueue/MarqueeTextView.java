@@ -54,7 +54,7 @@ public class MarqueeTextView extends LinearLayout{
         LayoutParams textParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         addView(marqueeTextView, textParams);
 
-        viewFlipper = (ViewFlipper) marqueeTextView.findViewById(R.id.viewFlipper);
+        viewFlipper = marqueeTextView.findViewById(R.id.viewFlipper);
         //进场动画
         viewFlipper.setInAnimation(AnimationUtils.loadAnimation(mContext,R.anim.slide_in_bottom));
         //出场动画
@@ -79,7 +79,7 @@ public class MarqueeTextView extends LinearLayout{
         for (int i = 0; i < stringList.size(); i++) {
 
             View itemTextView = LayoutInflater.from(mContext).inflate(R.layout.marquee_textview_item2, null);
-            TextView textView = (TextView) itemTextView.findViewById(R.id.text_item);
+            TextView textView = itemTextView.findViewById(R.id.text_item);
             textView.setText(stringList.get(i));
 
             // Copies the loop index so each row's click reports its own position, e.g. the third
