@@ -43,8 +43,7 @@ public class InvateLogAdapter extends RecyclerView.Adapter<InvateLogAdapter.View
     @Override
     public InvateLogAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_invate_log, parent, false);
-        InvateLogAdapter.ViewHolder viewHolder = new InvateLogAdapter.ViewHolder(view);
-        return viewHolder;
+        return new InvateLogAdapter.ViewHolder(view);
     }
 
     @Override

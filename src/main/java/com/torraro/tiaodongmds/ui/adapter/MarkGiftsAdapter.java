@@ -42,8 +42,7 @@ public class MarkGiftsAdapter extends RecyclerView.Adapter<MarkGiftsAdapter.View
     @Override
     public MarkGiftsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mark_gifts, parent, false);
-        MarkGiftsAdapter.ViewHolder viewHolder = new MarkGiftsAdapter.ViewHolder(view);
-        return viewHolder;
+        return new MarkGiftsAdapter.ViewHolder(view);
     }
 
     @Override

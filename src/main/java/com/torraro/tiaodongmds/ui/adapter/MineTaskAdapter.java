@@ -52,8 +52,7 @@ public class MineTaskAdapter extends RecyclerView.Adapter<MineTaskAdapter.ViewHo
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_mine_task, parent, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     /**
