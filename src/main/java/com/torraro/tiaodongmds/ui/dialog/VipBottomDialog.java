@@ -153,10 +153,10 @@ public class VipBottomDialog extends BaseBottomDialog {
         private OnSelectConfigListener selectListener;
         private VipBottomDialog dialog;
 
-        public void setOnSelectPictureListener(OnSelectConfigListener onSelectPictureListener){
-            selectListener = onSelectPictureListener;
+        public void setOnSelectPictureListener(OnSelectConfigListener listener){
+            selectListener = listener;
             if (dialog != null) {
-                dialog.listener = onSelectPictureListener;
+                dialog.listener = listener;
             }
         }
 
