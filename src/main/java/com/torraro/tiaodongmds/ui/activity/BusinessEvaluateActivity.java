@@ -38,7 +38,7 @@ public class BusinessEvaluateActivity extends BaseActivity<ActivityBusinessEvalu
      * Backing list handed to the adapter; on a first-page result it is replaced by the returned
      * list rather than refilled, so the adapter is given it again on every update.
      */
-    private List<CommentVo> spaceUserVoList=new ArrayList<>();
+    private List<CommentVo> comments=new ArrayList<>();
     /**
      * Zero-based page index sent as "page"; reset to 0 on pull-to-refresh and on every resume,
      * raised by one per load-more.
@@ -85,7 +85,7 @@ public class BusinessEvaluateActivity extends BaseActivity<ActivityBusinessEvalu
         }
 
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new ServiceCommentAdapter(this, spaceUserVoList, null);
+        adapter = new ServiceCommentAdapter(this, comments, null);
         viewBinding.lifeLrv.setAdapter(adapter);
 
     }
@@ -142,43 +142,43 @@ public class BusinessEvaluateActivity extends BaseActivity<ActivityBusinessEvalu
 
     /**
      * 展示评论列表
-     * @param spaceUserVoList1
+     * @param newItems
      */
-    private void setMyOrderGoodsVoList(List<CommentVo> spaceUserVoList1) {
-        if(spaceUserVoList1!=null) {
+    private void setMyOrderGoodsVoList(List<CommentVo> newItems) {
+        if(newItems!=null) {
             // Load-more is only offered when a page holds 10 or more items; a page of 9 or fewer
             // is taken as the last one.
-            if(spaceUserVoList1.size()>9){
+            if(newItems.size()>9){
                 viewBinding.refresh.setEnableLoadmore(true);
             }else{
                 viewBinding.refresh.setEnableLoadmore(false);
             }
             if (page==0) {
-                spaceUserVoList.clear();
+                comments.clear();
                 // Clearing first matters only to the old list; afterwards the field refers to the
                 // server's list, which later pages are appended to.
-                spaceUserVoList=spaceUserVoList1;
+                comments=newItems;
             } else {
-                spaceUserVoList.addAll(spaceUserVoList1);
+                comments.addAll(newItems);
             }
         }else{
             // A null list on page 0 empties the screen, while on later pages the items already
             // shown are kept.
             if (page==0) {
-                spaceUserVoList.clear();
+                comments.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             }else{
                 viewBinding.refresh.setEnableLoadmore(false);
             }
         }
         // The empty placeholder follows the combined list, not just the latest page.
-        if(spaceUserVoList!=null&&spaceUserVoList.size()>0){
+        if(comments!=null&&comments.size()>0){
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         }else{
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
 
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(comments);
     }
 
 

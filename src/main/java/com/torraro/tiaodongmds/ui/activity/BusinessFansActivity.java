@@ -38,7 +38,7 @@ public class BusinessFansActivity extends BaseActivity<ActivityBusinessFansBindi
      * Backing list handed to the adapter; a first-page result replaces it with the returned list,
      * so the adapter is given it again on every update.
      */
-    private List<FansVo> spaceUserVoList=new ArrayList<>();
+    private List<FansVo> fans=new ArrayList<>();
     /**
      * Zero-based page index; set to 0 on refresh and resume, raised by one per load-more.
      */
@@ -84,7 +84,7 @@ public class BusinessFansActivity extends BaseActivity<ActivityBusinessFansBindi
         }
 
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new BusinessFansAdapter(this, spaceUserVoList, null);
+        adapter = new BusinessFansAdapter(this, fans, null);
         viewBinding.lifeLrv.setAdapter(adapter);
 
     }
@@ -140,40 +140,40 @@ public class BusinessFansActivity extends BaseActivity<ActivityBusinessFansBindi
 
     /**
      * 展示粉丝列表
-     * @param spaceUserVoList1
+     * @param newItems
      */
-    private void setMyOrderGoodsVoList(List<FansVo> spaceUserVoList1) {
-        if(spaceUserVoList1!=null) {
+    private void setMyOrderGoodsVoList(List<FansVo> newItems) {
+        if(newItems!=null) {
             // Ten or more items on a page enables load-more; fewer marks the end of the data.
-            if(spaceUserVoList1.size()>9){
+            if(newItems.size()>9){
                 viewBinding.refresh.setEnableLoadmore(true);
             }else{
                 viewBinding.refresh.setEnableLoadmore(false);
             }
             if (page==0) {
-                spaceUserVoList.clear();
+                fans.clear();
                 // The field now refers to the server's list, and later pages are appended to it.
-                spaceUserVoList=spaceUserVoList1;
+                fans=newItems;
             } else {
-                spaceUserVoList.addAll(spaceUserVoList1);
+                fans.addAll(newItems);
             }
         }else{
             // A null list clears the screen only on page 0; on later pages what is shown stays.
             if (page==0) {
-                spaceUserVoList.clear();
+                fans.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             }else{
                 viewBinding.refresh.setEnableLoadmore(false);
             }
         }
         // The empty placeholder is shown only when the combined list has no items.
-        if(spaceUserVoList!=null&&spaceUserVoList.size()>0){
+        if(fans!=null&&fans.size()>0){
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         }else{
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
 
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(fans);
     }
 
 

@@ -39,7 +39,7 @@ public class BusinessTgoodsActivity extends BaseActivity<ActivityBusinessTgoodsB
      * Backing list handed to the adapter; it is replaced by the response list, so the adapter is
      * given it again after each load.
      */
-    private List<MyGoodsVo> spaceUserVoList=new ArrayList<>();
+    private List<MyGoodsVo> goods=new ArrayList<>();
     /**
      * Never changed here, so every response is handled as page 0 and replaces the whole list.
      */
@@ -72,7 +72,7 @@ public class BusinessTgoodsActivity extends BaseActivity<ActivityBusinessTgoodsB
         });
 
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new BusinessTab4Adapter(this, spaceUserVoList, new BusinessTab4Adapter.OnItemClickListener() {
+        adapter = new BusinessTab4Adapter(this, goods, new BusinessTab4Adapter.OnItemClickListener() {
             @Override
             public void onItemClick(MyGoodsVo object, int position) {
                 // Position 1 is the only value that opens the edit screen with the item; other
@@ -139,34 +139,34 @@ public class BusinessTgoodsActivity extends BaseActivity<ActivityBusinessTgoodsB
 
     /**
      * 展示商品列表
-     * @param spaceUserVoList1
+     * @param newItems
      */
-    private void setTaskView(List<MyGoodsVo> spaceUserVoList1) {
-        if(spaceUserVoList1!=null) {
+    private void setTaskView(List<MyGoodsVo> newItems) {
+        if(newItems!=null) {
             if (page==0) {
-                spaceUserVoList.clear();
+                goods.clear();
                 // The field then refers to the server's list; the old list is cleared first.
-                spaceUserVoList=spaceUserVoList1;
+                goods=newItems;
             } else {
-                spaceUserVoList.addAll(spaceUserVoList1);
+                goods.addAll(newItems);
             }
         }else{
             // With page always 0, a null list clears everything and turns load-more off.
             if (page==0) {
-                spaceUserVoList.clear();
+                goods.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             }else{
                 viewBinding.refresh.setEnableLoadmore(false);
             }
         }
         // The empty placeholder is shown when the resulting list has no items.
-        if(spaceUserVoList!=null&&spaceUserVoList.size()>0){
+        if(goods!=null&&goods.size()>0){
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         }else{
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
 
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(goods);
     }
 
 
