@@ -125,7 +125,7 @@ public class BusinessEvaluateActivity extends BaseActivity<ActivityBusinessEvalu
                 BaseSequenceType<CommentVo> updataSequence = response.body();
                 if(updataSequence!=null){
                     if (updataSequence.code == 200) {
-                        setMyOrderGoodsVoList(updataSequence.getList());
+                        setComments(updataSequence.getList());
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class BusinessEvaluateActivity extends BaseActivity<ActivityBusinessEvalu
      * 展示评论列表
      * @param newItems
      */
-    private void setMyOrderGoodsVoList(List<CommentVo> newItems) {
+    private void setComments(List<CommentVo> newItems) {
         if(newItems!=null) {
             // Load-more is only offered when a page holds 10 or more items; a page of 9 or fewer
             // is taken as the last one.

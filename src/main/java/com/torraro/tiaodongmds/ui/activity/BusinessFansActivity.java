@@ -123,7 +123,7 @@ public class BusinessFansActivity extends BaseActivity<ActivityBusinessFansBindi
                 BaseSequenceType<FansVo> updataSequence = response.body();
                 if(updataSequence!=null){
                     if (updataSequence.code == 200) {
-                        setMyOrderGoodsVoList(updataSequence.getList());
+                        setFans(updataSequence.getList());
                     }
                 }
             }
@@ -142,7 +142,7 @@ public class BusinessFansActivity extends BaseActivity<ActivityBusinessFansBindi
      * 展示粉丝列表
      * @param newItems
      */
-    private void setMyOrderGoodsVoList(List<FansVo> newItems) {
+    private void setFans(List<FansVo> newItems) {
         if(newItems!=null) {
             // Ten or more items on a page enables load-more; fewer marks the end of the data.
             if(newItems.size()>9){
