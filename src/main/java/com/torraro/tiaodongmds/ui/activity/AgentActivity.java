@@ -49,9 +49,9 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, BaseActivi
      * Cached choice lists for the three levels, filled by getAreaLists. Each is replaced as a
      * whole per reply, never added to.
      */
-    private List<AgentAreaVo> vipConfigList1 = new ArrayList<>();
-    private List<AgentAreaVo> vipConfigList2 = new ArrayList<>();
-    private List<AgentAreaVo> vipConfigList3 = new ArrayList<>();
+    private List<AgentAreaVo> provinces = new ArrayList<>();
+    private List<AgentAreaVo> cities = new ArrayList<>();
+    private List<AgentAreaVo> districts = new ArrayList<>();
 
     /**
      * The chosen item at each level. A null at a level means nothing is chosen there yet.
@@ -104,15 +104,15 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, BaseActivi
             @Override
             public void onClick(View v) {
                 // Choosing a new top level clears the lower selections and their labels, so an
-                // order can't use a city or area from another branch. vipConfigList2 and
-                // vipConfigList3 are emptied once a new choice is picked and refilled when the
+                // order can't use a city or area from another branch. cities and
+                // districts are emptied once a new choice is picked and refilled when the
                 // new fetch for that level succeeds.
-                if (vipConfigList1 != null && vipConfigList1.size() > 0) {
+                if (provinces != null && provinces.size() > 0) {
                     agentAreaVo2 = null;
                     agentAreaVo3 = null;
                     viewBinding.cityTv2.setText("选择城市");
                     viewBinding.cityTv3.setText("选择区域");
-                    setVipConfigList(vipConfigList1, 0);
+                    setVipConfigList(provinces, 0);
                 }
             }
         });
@@ -120,10 +120,10 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, BaseActivi
             @Override
             public void onClick(View v) {
                 // Changing the city clears only the area below it. The chosen top level stays.
-                if (vipConfigList2 != null && vipConfigList2.size() > 0) {
+                if (cities != null && cities.size() > 0) {
                     agentAreaVo3 = null;
                     viewBinding.cityTv3.setText("选择区域");
-                    setVipConfigList(vipConfigList2, 1);
+                    setVipConfigList(cities, 1);
                 }
             }
         });
@@ -131,8 +131,8 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, BaseActivi
             @Override
             public void onClick(View v) {
                 // Nothing opens until the level-2 list has arrived with at least one item.
-                if (vipConfigList3 != null && vipConfigList3.size() > 0) {
-                    setVipConfigList(vipConfigList3, 2);
+                if (districts != null && districts.size() > 0) {
+                    setVipConfigList(districts, 2);
                 }
             }
         });
@@ -221,13 +221,13 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, BaseActivi
                             // failure leaves the previous list in place.
                             switch (position) {
                                 case 0:
-                                    vipConfigList1 = bean.getList();
+                                    provinces = bean.getList();
                                     break;
                                 case 1:
-                                    vipConfigList2 = bean.getList();
+                                    cities = bean.getList();
                                     break;
                                 case 2:
-                                    vipConfigList3 = bean.getList();
+                                    districts = bean.getList();
                                     break;
                             }
                         }
@@ -241,7 +241,7 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, BaseActivi
                 });
     }
 
-    private void setVipConfigList(List<AgentAreaVo> vipConfigList, int position) {
+    private void setVipConfigList(List<AgentAreaVo> areas, int position) {
         SelectCityDialog orderUseDialog = new SelectCityDialog(AgentActivity.this, new SelectCityDialog.OnDialogClickListener() {
             @Override
             public void onDialogClick(AgentAreaVo agentAreaVo) {
@@ -250,12 +250,12 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, BaseActivi
                 // level, so choosing there fetches nothing.
                 switch (position) {
                     case 0:
-                        vipConfigList2 = new ArrayList<>();
-                        vipConfigList3 = new ArrayList<>();
+                        cities = new ArrayList<>();
+                        districts = new ArrayList<>();
                         getAreaLists(agentAreaVo.area_code, 1);
                         break;
                     case 1:
-                        vipConfigList3 = new ArrayList<>();
+                        districts = new ArrayList<>();
                         getAreaLists(agentAreaVo.area_code, 2);
                         break;
                 }
@@ -282,7 +282,7 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, BaseActivi
         // show() is called before setContextStr(), so the list is passed to a dialog that is
         // already showing.
         orderUseDialog.show();
-        orderUseDialog.setContextStr(vipConfigList);
+        orderUseDialog.setContextStr(areas);
     }
 
     private void setAgentPriceViewData() {

@@ -48,9 +48,9 @@ import retrofit2.Response;
  */
 public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, BaseActivityViewModel> {
     private boolean isArea = true;
-    private List<AgentAreaVo> vipConfigList1 = new ArrayList<>();
-    private List<AgentAreaVo> vipConfigList2 = new ArrayList<>();
-    private List<AgentAreaVo> vipConfigList3 = new ArrayList<>();
+    private List<AgentAreaVo> provinces = new ArrayList<>();
+    private List<AgentAreaVo> cities = new ArrayList<>();
+    private List<AgentAreaVo> districts = new ArrayList<>();
     private AgentAreaVo agentAreaVo1, agentAreaVo2, agentAreaVo3;
     private boolean isReadAgreement = false;
     /**
@@ -79,14 +79,14 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
             public void onClick(View v) {
                 // Choosing a new first-level entry makes the old second- and third-level picks
                 // meaningless. They are nulled and their labels reset before the picker opens.
-                // vipConfigList2 and vipConfigList3 are emptied once a new choice is picked and
+                // cities and districts are emptied once a new choice is picked and
                 // refilled when the child request for it returns.
-                if (vipConfigList1 != null && vipConfigList1.size() > 0) {
+                if (provinces != null && provinces.size() > 0) {
                     agentAreaVo2 = null;
                     agentAreaVo3 = null;
                     viewBinding.cityTv2.setText("选择城市");
                     viewBinding.cityTv3.setText("选择区域");
-                    setVipConfigList(vipConfigList1, 0);
+                    setVipConfigList(provinces, 0);
                 }
             }
         });
@@ -95,10 +95,10 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
             public void onClick(View v) {
                 // Same cascade one level down: a new second-level pick clears only the third-level
                 // pick.
-                if (vipConfigList2 != null && vipConfigList2.size() > 0) {
+                if (cities != null && cities.size() > 0) {
                     agentAreaVo3 = null;
                     viewBinding.cityTv3.setText("选择区域");
-                    setVipConfigList(vipConfigList2, 1);
+                    setVipConfigList(cities, 1);
                 }
             }
         });
@@ -106,8 +106,8 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
             @Override
             public void onClick(View v) {
                 // The last level has no children to reset.
-                if (vipConfigList3 != null && vipConfigList3.size() > 0) {
-                    setVipConfigList(vipConfigList3, 2);
+                if (districts != null && districts.size() > 0) {
+                    setVipConfigList(districts, 2);
                 }
             }
         });
@@ -175,7 +175,7 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
                 viewBinding.cityLl1.setVisibility(View.GONE);
             }
         }
-        // The root request uses parent code "0" and fills vipConfigList1 (position 0). Each later
+        // The root request uses parent code "0" and fills provinces (position 0). Each later
         // level is fetched only after its parent is picked.
         getUnionAreaLists("0", 0);
         getUserUnionDatas();
@@ -208,13 +208,13 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
                     if (honestBackVo.code == 200) {
                         switch (position) {
                             case 0:
-                                vipConfigList1 = honestBackVo.getList();
+                                provinces = honestBackVo.getList();
                                 break;
                             case 1:
-                                vipConfigList2 = honestBackVo.getList();
+                                cities = honestBackVo.getList();
                                 break;
                             case 2:
-                                vipConfigList3 = honestBackVo.getList();
+                                districts = honestBackVo.getList();
                                 break;
                         }
                     }
@@ -232,18 +232,18 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
      * the picked area_code. position 2 is the leaf and triggers no request. The price line is then
      * refreshed from whichever pick is submitted in the current mode.
      */
-    private void setVipConfigList(List<AgentAreaVo> vipConfigList, int position) {
+    private void setVipConfigList(List<AgentAreaVo> areas, int position) {
         SelectCityDialog dialog = new SelectCityDialog(this, new SelectCityDialog.OnDialogClickListener() {
             @Override
             public void onDialogClick(AgentAreaVo agentAreaVo) {
                 switch (position) {
                     case 0:
-                        vipConfigList2 = new ArrayList<>();
-                        vipConfigList3 = new ArrayList<>();
+                        cities = new ArrayList<>();
+                        districts = new ArrayList<>();
                         getUnionAreaLists(agentAreaVo.area_code, 1);
                         break;
                     case 1:
-                        vipConfigList3 = new ArrayList<>();
+                        districts = new ArrayList<>();
                         getUnionAreaLists(agentAreaVo.area_code, 2);
                         break;
                 }
@@ -281,7 +281,7 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
         });
         // The list is handed over after show().
         dialog.show();
-        dialog.setContextStr(vipConfigList);
+        dialog.setContextStr(areas);
     }
 
     /**
