@@ -203,18 +203,18 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
                 if (response.body() == null) {
                     return;
                 }
-                BaseSequenceType honestBackVo = response.body();
-                if (honestBackVo != null) {
-                    if (honestBackVo.code == 200) {
+                BaseSequenceType body = response.body();
+                if (body != null) {
+                    if (body.code == 200) {
                         switch (position) {
                             case 0:
-                                provinces = honestBackVo.getList();
+                                provinces = body.getList();
                                 break;
                             case 1:
-                                cities = honestBackVo.getList();
+                                cities = body.getList();
                                 break;
                             case 2:
-                                districts = honestBackVo.getList();
+                                districts = body.getList();
                                 break;
                         }
                     }
@@ -321,13 +321,13 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
                 if (response.body() == null) {
                     return;
                 }
-                BaseObjectType honestBackVo = response.body();
-                if (honestBackVo != null) {
-                    if (honestBackVo.code == 200) {
-                        MyAreaDataVo myAreaDataVo = (MyAreaDataVo) honestBackVo.result;
+                BaseObjectType body = response.body();
+                if (body != null) {
+                    if (body.code == 200) {
+                        MyAreaDataVo myAreaDataVo = (MyAreaDataVo) body.result;
                         setInitAreaView(myAreaDataVo);
                     } else {
-                        ToastUtils.showToast(honestBackVo.message);
+                        ToastUtils.showToast(body.message);
                     }
                 }
             }
@@ -358,24 +358,24 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
                 // Only the first three entries of list are shown. Further entries are ignored. A
                 // null entry keeps that slot's placeholders.
                 for (int i = 0; i < myAreaDataVo.list.size(); i++) {
-                    MyAreaCityDataVo myAreaDataVo1 = myAreaDataVo.list.get(i);
+                    MyAreaCityDataVo area = myAreaDataVo.list.get(i);
                     switch (i) {
                         case 0:
-                            if (myAreaDataVo1 != null) {
-                                viewBinding.inviteNumTv1.setText(myAreaDataVo1.invite_num);
-                                viewBinding.areaNameTv1.setText(myAreaDataVo1.area_name);
+                            if (area != null) {
+                                viewBinding.inviteNumTv1.setText(area.invite_num);
+                                viewBinding.areaNameTv1.setText(area.area_name);
                             }
                             break;
                         case 1:
-                            if (myAreaDataVo1 != null) {
-                                viewBinding.inviteNumTv2.setText(myAreaDataVo1.invite_num);
-                                viewBinding.areaNameTv2.setText(myAreaDataVo1.area_name);
+                            if (area != null) {
+                                viewBinding.inviteNumTv2.setText(area.invite_num);
+                                viewBinding.areaNameTv2.setText(area.area_name);
                             }
                             break;
                         case 2:
-                            if (myAreaDataVo1 != null) {
-                                viewBinding.inviteNumTv3.setText(myAreaDataVo1.invite_num);
-                                viewBinding.areaNameTv3.setText(myAreaDataVo1.area_name);
+                            if (area != null) {
+                                viewBinding.inviteNumTv3.setText(area.invite_num);
+                                viewBinding.areaNameTv3.setText(area.area_name);
                             }
                             break;
                     }
@@ -419,9 +419,9 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
      * Any other code shows the server message. A null body or a network failure leaves the user
      * here with no feedback.
      */
-    public void createUnionOrders(AgentAreaVo myAreaCityDataVo) {
+    public void createUnionOrders(AgentAreaVo area) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("area_code", myAreaCityDataVo.area_code);
+        params.put("area_code", area.area_code);
         try {
             params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
@@ -434,13 +434,13 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
                 if (response.body() == null) {
                     return;
                 }
-                BaseHeader honestBackVo = response.body();
-                if (honestBackVo != null) {
-                    if (honestBackVo.code == 200) {
+                BaseHeader body = response.body();
+                if (body != null) {
+                    if (body.code == 200) {
                         startActivity(new Intent(AreaApplyActivity.this, MyUnionActivity.class));
                         finish();
                     } else {
-                        ToastUtils.showToast(honestBackVo.message);
+                        ToastUtils.showToast(body.message);
                     }
                 }
             }
@@ -472,14 +472,14 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
                 if (response.body() == null) {
                     return;
                 }
-                BaseObjectType honestBackVo = response.body();
-                if (honestBackVo != null) {
-                    if (honestBackVo.code == 200) {
-                        PayInfoCommitVo payInfoCommitVo = (PayInfoCommitVo) honestBackVo.getObject();
+                BaseObjectType body = response.body();
+                if (body != null) {
+                    if (body.code == 200) {
+                        PayInfoCommitVo payInfoCommitVo = (PayInfoCommitVo) body.getObject();
                         String alipay = payInfoCommitVo.alipay;
                         goAlipay(alipay);
                     } else {
-                        ToastUtils.showToast(honestBackVo.message);
+                        ToastUtils.showToast(body.message);
                     }
                 }
             }
