@@ -616,13 +616,13 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
             @Override
             public void onResponseCallback(Call<BaseSequenceType<CatsVo>> call, Response<BaseSequenceType<CatsVo>> response) {
                 if (response.body() == null) return;
-                BaseSequenceType<CatsVo> baseObjectType = response.body();
-                if (baseObjectType != null) {
-                    if (baseObjectType.code==200) {
+                BaseSequenceType<CatsVo> body = response.body();
+                if (body != null) {
+                    if (body.code==200) {
                         // The list is replaced only on code 200; on any other code or a failure it
                         // stays the empty list set at construction, and the category dialog then
                         // shows nothing.
-                        catsVoList = baseObjectType.getList();
+                        catsVoList = body.getList();
                     }
                 }
             }
@@ -810,15 +810,15 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
             @Override
             public void onResponseCallback(Call<BaseHeader> call, Response<BaseHeader> response) {
                 if (response.body() == null) return;
-                BaseHeader baseObjectType = response.body();
-                if (baseObjectType != null) {
-                    if (baseObjectType.code == 200) {
+                BaseHeader body = response.body();
+                if (body != null) {
+                    if (body.code == 200) {
                         // On success the server message is shown and the screen closes; on any
                         // other code the form stays as it is so the user can correct it.
-                        ToastUtils.showToast(baseObjectType.message);
+                        ToastUtils.showToast(body.message);
                         finish();
                     } else {
-                        ToastUtils.showToast(baseObjectType.message);
+                        ToastUtils.showToast(body.message);
                     }
                 }
             }

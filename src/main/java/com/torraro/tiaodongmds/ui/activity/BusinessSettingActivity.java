@@ -93,12 +93,12 @@ public class BusinessSettingActivity extends BaseActivity<ActivityBusinessSettin
                 // A null body ends here silently, but a non-200 code shows the server's message.
                 if (response.body()==null)
                     return;
-                BaseObjectType<MyStoreVo> updataSequence = response.body();
-                if(updataSequence!=null){
-                    if (updataSequence.code == 200) {
-                        setStoreDataView(updataSequence.result);
+                BaseObjectType<MyStoreVo> body = response.body();
+                if(body!=null){
+                    if (body.code == 200) {
+                        setStoreDataView(body.result);
                     }else{
-                        ToastUtils.showToast(updataSequence.message);
+                        ToastUtils.showToast(body.message);
                     }
                 }
             }
