@@ -606,8 +606,8 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
             // The map is empty before signing, so only the fields produced by the signing helper
             // are sent.
             parmas.putAll(ToolUtil.createLinkString(ApplyBusinessActivity.this, parmas));
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         RequestBody requestBody = RetrofitUtil.createJsonRequest(parmas);//将json字符串放入请求体
         Call<BaseSequenceType<CatsVo>> call = NetworkRequest.getInstance().getStoreCats(requestBody);
@@ -649,8 +649,8 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
             // The signing helper receives the map built so far and its result is merged back in,
             // so every field must be put before this call or it is left out of the signature.
             parmas.putAll(ToolUtil.createLinkString(ApplyBusinessActivity.this, parmas));
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         RequestBody requestBody = RetrofitUtil.createJsonRequest(parmas);//将json字符串放入请求体
         Call<BaseObjectType<OssVo>> call = NetworkRequest.getInstance().getUpUrl(requestBody);
@@ -689,8 +689,8 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
         parmas.put("url", url);
         try {
             parmas.putAll(ToolUtil.createLinkString(ApplyBusinessActivity.this, parmas));
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         RequestBody requestBody = RetrofitUtil.createJsonRequest(parmas);//将json字符串放入请求体
 
@@ -799,8 +799,8 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
             // Signing happens after onClick has filled every field; adding a parameter after this
             // putAll would send it unsigned.
             parmas.putAll(ToolUtil.createLinkString(ApplyBusinessActivity.this, parmas));
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         RequestBody requestBody = RetrofitUtil.createJsonRequest(parmas);//将json字符串放入请求体
 
