@@ -252,7 +252,7 @@ public class AccountSettingActivity extends BaseActivity<ActivityAccountSettings
                 RequestBody imgBody = RequestBody.create(MediaType.parse("image/*"), file);
                 MultipartBody.Part body = MultipartBody.Part.createFormData("img", file.getName(), imgBody);
 
-                imUploadfilesVoice(body);
+                uploadAvatar(body);
             }
         });
 
@@ -281,7 +281,7 @@ public class AccountSettingActivity extends BaseActivity<ActivityAccountSettings
         }
     }
 
-    public void imUploadfilesVoice(MultipartBody.Part body){
+    public void uploadAvatar(MultipartBody.Part body){
         String  BASE_URL = "https://api.service.example/:8900/";
         Call<BaseObjectType<UploadImgVo>> call = NetworkRequest.getInstance(this, BASE_URL).uploadimg_上传图片(body);
         call.enqueue(new ProgressRequestCallback<BaseObjectType<UploadImgVo>>(this,"上传中...") {
