@@ -69,7 +69,7 @@ public class AuditBusinessActivity extends BaseActivity<ActivityServiceProviderS
                 // button that triggers the callback submits an approval.
                 UserCheckDialog checkDialog = new UserCheckDialog(AuditBusinessActivity.this, new UserCheckDialog.OnDialogClickListener() {
                     @Override
-                    public void onDialogClick(boolean istrue) {
+                    public void onDialogClick(boolean confirmed) {
                         examines();
                     }
                 });

@@ -140,8 +140,8 @@ public class AuditBusinessFailsActivity extends BaseActivity<ActivityAuditBusine
         } else {
             UserCheckPeriss2Dialog checkPeriss2Dialog = new UserCheckPeriss2Dialog(AuditBusinessFailsActivity.this, new UserCheckPeriss2Dialog.OnDialogClickListener() {
                 @Override
-                public void onDialogClick(boolean istrue) {
-                    if (istrue) {
+                public void onDialogClick(boolean confirmed) {
+                    if (confirmed) {
                         showTopToast("我们需要获取您的相机和文件读取权限，以便为您提供扫一扫,选择图片，拍照等功能。");
                         XXPermissions.with(AuditBusinessFailsActivity.this)
                                 .permission(Permission.READ_MEDIA_IMAGES)

@@ -77,10 +77,10 @@ public class AuditGoods2Activity extends BaseActivity<ActivityAuditGoods2Binding
 
             @Override
             public void onClick(View view) {
-                // Any dialog click submits the approval, because isSelect is never read.
+                // Any dialog click submits the approval, because confirmed is never read.
                 UserCheckDialog dialog = new UserCheckDialog(AuditGoods2Activity.this, new UserCheckDialog.OnDialogClickListener() {
                     @Override
-                    public void onDialogClick(boolean isSelect) {
+                    public void onDialogClick(boolean confirmed) {
                         examines();
                     }
                 });

@@ -76,10 +76,10 @@ public class AuditGoodsActivity extends BaseActivity<ActivityAuditGoodsBinding, 
 
             @Override
             public void onClick(View view) {
-                // The dialog callback ignores isSelect, so any click submits the approval.
+                // The dialog callback ignores confirmed, so any click submits the approval.
                 UserCheckDialog dialog = new UserCheckDialog(AuditGoodsActivity.this, new UserCheckDialog.OnDialogClickListener() {
                     @Override
-                    public void onDialogClick(boolean isSelect) {
+                    public void onDialogClick(boolean confirmed) {
                         examines();
                     }
                 });

@@ -217,8 +217,8 @@ public class AuditGoodsFailsActivity extends BaseActivity<ActivityAuditGoodsFail
         } else {
             UserCheckPeriss2Dialog userCheckDialog = new UserCheckPeriss2Dialog(AuditGoodsFailsActivity.this, new UserCheckPeriss2Dialog.OnDialogClickListener() {
                 @Override
-                public void onDialogClick(boolean isTrue) {
-                    if (isTrue) {
+                public void onDialogClick(boolean confirmed) {
+                    if (confirmed) {
                         showTopToast("我们需要获取您的相机和文件读取权限，以便为您提供扫一扫,选择图片，拍照等功能。");
                         XXPermissions.with(AuditGoodsFailsActivity.this)
                                 .permission("android.permission.READ_MEDIA_IMAGES")

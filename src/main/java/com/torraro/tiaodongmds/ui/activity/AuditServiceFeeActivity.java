@@ -68,7 +68,7 @@ public class AuditServiceFeeActivity extends BaseActivity<ActivityAuditServiceFe
             public void onClick(View v) {
                 UserCheckDialog userCheckDialog = new UserCheckDialog(AuditServiceFeeActivity.this, new UserCheckDialog.OnDialogClickListener() {
                     @Override
-                    public void onDialogClick(boolean isTrue) {
+                    public void onDialogClick(boolean confirmed) {
                         // The dialog result is ignored, so any dialog click callback submits the
                         // approval.
                         examines();

@@ -149,8 +149,8 @@ public class AuditServiceeeFailsActivity extends BaseActivity<ActivityAuditServi
         }else {
             UserCheckPeriss2Dialog dialog = new UserCheckPeriss2Dialog(this, new UserCheckPeriss2Dialog.OnDialogClickListener() {
                 @Override
-                public void onDialogClick(boolean ificok) {
-                    if (ificok){
+                public void onDialogClick(boolean confirmed) {
+                    if (confirmed){
                         showTopToast("我们需要获取您的相机和文件读取权限，以便为您提供扫一扫,选择图片，拍照等功能。");
                         XXPermissions.with(AuditServiceeeFailsActivity.this)
                                 .permission("android.permission.READ_MEDIA_IMAGES")

@@ -46,7 +46,7 @@ public class AuthInfoActivity extends BaseActivity<ActivityAuthInfoBinding, Base
             public void onClick(View v) {
                 UserCheckDialog dialog = new UserCheckDialog(AuthInfoActivity.this, new UserCheckDialog.OnDialogClickListener() {
                     @Override
-                    public void onDialogClick(boolean ifIsok) {
+                    public void onDialogClick(boolean confirmed) {
                         // The call is made whatever boolean the dialog passes, so the dialog's own
                         // handling decides whether it fires.
                         delUserAuths();

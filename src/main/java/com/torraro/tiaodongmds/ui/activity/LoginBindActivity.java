@@ -90,7 +90,7 @@ public class LoginBindActivity extends BaseActivity<ActivityLoginBindBinding, Ba
                     // move on.
                     UserCheckDialog dialog = new UserCheckDialog(LoginBindActivity.this, new UserCheckDialog.OnDialogClickListener() {
                         @Override
-                        public void onDialogClick(boolean status) {
+                        public void onDialogClick(boolean confirmed) {
                             isReadAgreement = true;
                             viewBinding.readAgreementIv.setImageResource(R.mipmap.ddtd_gxicon);
                         }
@@ -124,7 +124,7 @@ public class LoginBindActivity extends BaseActivity<ActivityLoginBindBinding, Ba
                         // another one.
                         UserCheckDialog dialog = new UserCheckDialog(LoginBindActivity.this, new UserCheckDialog.OnDialogClickListener() {
                             @Override
-                            public void onDialogClick(boolean status) {
+                            public void onDialogClick(boolean confirmed) {
                                 isReadAgreement = true;
                                 viewBinding.readAgreementIv.setImageResource(R.mipmap.ddtd_gxicon);
                             }
