@@ -208,16 +208,16 @@ public class AddMarkActivity extends BaseActivity<ActivityAddMarkBinding, BaseAc
                 // Another image is still pending while the finished count is below the grid size.
                 if (type < viewBinding.snplMomentAddPhotos.getData().size()) {
                     //上传开始
-                    int type2 = type + 1;
-                    loadNumDialog.setLoadingInformation(getResources().getString(R.string.enter_font_str125) + type2 + "/" + viewBinding.snplMomentAddPhotos.getData().size());
-                    // type2 - 1 is the 0-based index of the next photo. With type 1 this is index
+                    int photoNumber = type + 1;
+                    loadNumDialog.setLoadingInformation(getResources().getString(R.string.enter_font_str125) + photoNumber + "/" + viewBinding.snplMomentAddPhotos.getData().size());
+                    // photoNumber - 1 is the 0-based index of the next photo. With type 1 this is index
                     // 1.
-                    String path = viewBinding.snplMomentAddPhotos.getData().get(type2 - 1);
+                    String path = viewBinding.snplMomentAddPhotos.getData().get(photoNumber - 1);
                     // A URL ("://") path is an image that is already on the server. It is not
                     // uploaded again, and its stored name is reused at once. This recurses into
                     // onSuccess with no network call.
                     if (path.contains("://")) {
-                        listener.onSuccess(getImageName(path), type2);
+                        listener.onSuccess(getImageName(path), photoNumber);
                     } else {
                         String extension = "";
 
@@ -233,7 +233,7 @@ public class AddMarkActivity extends BaseActivity<ActivityAddMarkBinding, BaseAc
                                 extension = path.substring(lastDotIndex + 1);
                             }
                         }
-                        getUpUrls(extension, type2);
+                        getUpUrls(extension, photoNumber);
                     }
                 } else {
                     // All images are done, so the progress dialog closes before the create or edit
