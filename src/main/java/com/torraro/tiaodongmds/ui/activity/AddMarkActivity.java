@@ -164,7 +164,7 @@ public class AddMarkActivity extends BaseActivity<ActivityAddMarkBinding, BaseAc
 
         // The filter keeps the price to at most 6 decimals and turns a leading "." into "0.", so
         // setTotalPrice never sees a bare ".".
-        viewBinding.taskPriceCt.setFilters(new InputFilter[]{new InputMoney1()});
+        viewBinding.taskPriceCt.setFilters(new InputFilter[]{new MoneyInputFilter()});
         viewBinding.taskPriceCt.setInputType(8194);
         // The total is recomputed on every edit of either price or quantity.
         viewBinding.taskPriceCt.addTextChangedListener(new TextWatcher() {
@@ -329,7 +329,7 @@ public class AddMarkActivity extends BaseActivity<ActivityAddMarkBinding, BaseAc
     /**
      * Input filter for the price field.
      */
-    public class InputMoney1 implements InputFilter {
+    public class MoneyInputFilter implements InputFilter {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // A "." typed into an empty field at position 0 is rewritten as "0." and the cursor
