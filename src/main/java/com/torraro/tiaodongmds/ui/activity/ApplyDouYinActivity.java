@@ -207,7 +207,7 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
                         getUpUrls(ext,num);
                     }else{
                         //商品轮播图 图片全都加载完！去加载抖音轮播图
-                        ArrayList<String> data = (ArrayList<String>) viewBinding.snplMomentAddPhotos2.getData();
+                        ArrayList<String> data = viewBinding.snplMomentAddPhotos2.getData();
                         // With no store images selected, the chain goes straight to submission and
                         // images5 is left out of the request.
                         if(data!=null && data.size() > 0){

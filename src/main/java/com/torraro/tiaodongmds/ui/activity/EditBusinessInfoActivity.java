@@ -513,7 +513,7 @@ public class EditBusinessInfoActivity extends BaseActivity<ActivityEditBusinessI
                             if (res.code == 200) {
                                 // The list is replaced only on code 200; any other code keeps the
                                 // previous list.
-                                catsVoList = (List<CatsVo>) res.getList();
+                                catsVoList = res.getList();
                             }
                         }
                     }

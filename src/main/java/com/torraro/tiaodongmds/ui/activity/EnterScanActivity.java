@@ -28,8 +28,8 @@ public class EnterScanActivity extends ScanCodeActivity {
     @Override
     public void initData() {
         super.initData();
-        btnOpenFlash = (ImageView) findViewById(R.id.btn_openflash);
-        select_pic_iv = (ImageView) findViewById(R.id.select_pic_iv);
+        btnOpenFlash = findViewById(R.id.btn_openflash);
+        select_pic_iv = findViewById(R.id.select_pic_iv);
 
         btnOpenFlash.setOnClickListener(new View.OnClickListener() {
             @Override
