@@ -198,8 +198,7 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, BaseActivi
         try {
             // The map returned by createLinkString is merged into the request. If it throws, the
             // request is still sent with only area_pcode.
-            Map<String, String> objectMap = ToolUtil.createLinkString(AgentActivity.this, map);
-            map.putAll(objectMap);
+            map.putAll(ToolUtil.createLinkString(AgentActivity.this, map));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -311,8 +310,7 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, BaseActivi
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("area_code", area_code);
         try {
-            Map<String, String> objectMap = ToolUtil.createLinkString(AgentActivity.this, map);
-            map.putAll(objectMap);
+            map.putAll(ToolUtil.createLinkString(AgentActivity.this, map));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -357,8 +355,7 @@ public class AgentActivity extends BaseActivity<ActivityAgentBinding, BaseActivi
         map.put("order_sn", order_sn);
         map.put("pay_type", "alipay");//只传alipay
         try {
-            Map<String, String> objectMap = ToolUtil.createLinkString(AgentActivity.this, map);
-            map.putAll(objectMap);
+            map.putAll(ToolUtil.createLinkString(AgentActivity.this, map));
         } catch (Exception e) {
             e.printStackTrace();
         }
