@@ -213,11 +213,9 @@ public class LoginSmsCodeActivity extends BaseActivity<ActivityLoginSmscodeBindi
         // Any exception from ToolUtil.createLinkString is swallowed. The request is then sent with
         // only the mobile field.
         try {
-            HashMap<String, Object> params2 = new HashMap<>();
             // The extra fields are merged into params, so the JSON body includes both the original
             // fields and whatever createLinkString returns.
-            params2.putAll(ToolUtil.createLinkString(this, params));
-            params.putAll(params2);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -253,11 +251,9 @@ public class LoginSmsCodeActivity extends BaseActivity<ActivityLoginSmscodeBindi
      */
     public void loginSmss(HashMap<String, Object> params) {
         try {
-            HashMap<String, Object> params2 = new HashMap<>();
             // Same merge as in sendEmailsCodes, applied to the caller's map. The passed HashMap is
             // changed in place.
-            params2.putAll(ToolUtil.createLinkString(this, params));
-            params.putAll(params2);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
