@@ -476,8 +476,7 @@ public class AreaApplyActivity extends BaseActivity<ActivityAreaApplyBinding, Ba
                 if (body != null) {
                     if (body.code == 200) {
                         PayInfoCommitVo payInfoCommitVo = (PayInfoCommitVo) body.getObject();
-                        String alipay = payInfoCommitVo.alipay;
-                        goAlipay(alipay);
+                        goAlipay(payInfoCommitVo.alipay);
                     } else {
                         ToastUtils.showToast(body.message);
                     }

@@ -128,8 +128,7 @@ public class EnterCommitActivity extends BaseActivity<ActivityEnterCommitBinding
                 if (response.body() == null) {
                     return;
                 }
-                BaseHeader result = response.body();
-                toSpace(result);
+                toSpace(response.body());
             }
 
             @Override
@@ -150,8 +149,7 @@ public class EnterCommitActivity extends BaseActivity<ActivityEnterCommitBinding
                 if (response.body() == null) {
                     return;
                 }
-                BaseHeader result = response.body();
-                toSpace(result);
+                toSpace(response.body());
             }
 
             @Override
