@@ -54,7 +54,7 @@ public class EnterCommitActivity extends BaseActivity<ActivityEnterCommitBinding
             viewBinding.spacePeopleNumTv.setText(enterVo.count);
             // parseDouble throws NumberFormatException on a non-numeric coin_enter and
             // NullPointerException on a null one, which would end initViews early.
-            Double coin_enter = Double.valueOf(Double.parseDouble(enterVo.coin_enter));
+            double coin_enter = Double.parseDouble(enterVo.coin_enter);
             // The fee label appears only for a strictly positive price, so "0" or "-1" hides it.
             if (coin_enter > 0) {
                 viewBinding.coinTv.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class EnterCommitActivity extends BaseActivity<ActivityEnterCommitBinding
                 }
                 // This throws if enterVo is null or coin_enter is not numeric. A paid space asks
                 // for the password first and charges the fee; a free one only takes the name.
-                Double coin_enter = Double.valueOf(Double.parseDouble(enterVo.coin_enter));
+                double coin_enter = Double.parseDouble(enterVo.coin_enter);
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("uuid_space", enterVo.uuid);
                 params.put("name", viewBinding.userNameCt.getText().toString());
