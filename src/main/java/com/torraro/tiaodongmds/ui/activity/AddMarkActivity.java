@@ -20,6 +20,7 @@ import android.widget.TimePicker;
 import android.widget.Toast;
 
 import com.torraro.tiaodongmds.R;
+import com.torraro.tiaodongmds.common.Constant;
 import com.torraro.tiaodongmds.databinding.ActivityAddMarkBinding;
 import com.torraro.tiaodongmds.entity.CatsVo;
 import com.torraro.tiaodongmds.entity.OssVo;
@@ -54,6 +55,7 @@ import com.google.gson.Gson;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -667,10 +669,10 @@ public class AddMarkActivity extends BaseActivity<ActivityAddMarkBinding, BaseAc
                 videoPath = data.getStringExtra("path");
                 videoImg = Utils.getVideoThumb(videoPath);
                 viewBinding.selectVoiceVodeoL.setImageBitmap(videoImg);
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 ArrayList<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
                 setLocalMedia(selectList);
-            } else if (requestCode == 2000) {
+            } else if (requestCode == Constant.REQUEST_CODE) {
                 // The map result sets point_address, lat and lng together. The detailed address is
                 // typed in separately.
                 String name = data.getStringExtra("name");

@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.torraro.tiaodongmds.R;
+import com.torraro.tiaodongmds.common.Constant;
 import com.torraro.tiaodongmds.databinding.ActivityApplyBusinessBinding;
 import com.torraro.tiaodongmds.entity.BusinessCodeVo;
 import com.torraro.tiaodongmds.entity.CatsVo;
@@ -411,7 +412,7 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
             // The map picker is expected to return point_address, lat and lng as strings; each
             // overwrites the prefilled value, and a missing extra leaves it null, which fails the
             // point_address check at commit.
-            if (requestCode == 2000) {
+            if (requestCode == Constant.REQUEST_CODE) {
                 String name = data.getStringExtra("name");
                 point_address = data.getStringExtra("address");
                 lat = data.getStringExtra("lat");

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.torraro.tiaodongmds.R;
+import com.torraro.tiaodongmds.common.Constant;
 import com.torraro.tiaodongmds.databinding.ActivityEditBusinessInfoBinding;
 import com.torraro.tiaodongmds.entity.BusinessCodeVo;
 import com.torraro.tiaodongmds.entity.CatsVo;
@@ -365,7 +366,7 @@ public class EditBusinessInfoActivity extends BaseActivity<ActivityEditBusinessI
 
         // Code 2000 is the map result. It replaces the coordinates and point_address together,
         // while the typed detailed address stays as it is.
-        if(requestCode == 2000){
+        if(requestCode == Constant.REQUEST_CODE){
             String name = data.getStringExtra("name");
             point_address = data.getStringExtra("address");
             lat = data.getStringExtra("lat");
@@ -393,7 +394,7 @@ public class EditBusinessInfoActivity extends BaseActivity<ActivityEditBusinessI
             if(picList!=null && picList.size() > 0){
                 imageCut(Uri.fromFile(new File(picList.get(0))));
             }
-        }else if (requestCode == 203) {
+        }else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             final Uri resultUri = result.getUri();
             File imgFilePath = new File(resultUri.getPath());
