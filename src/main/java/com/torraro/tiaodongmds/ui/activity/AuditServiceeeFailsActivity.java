@@ -294,13 +294,12 @@ public class AuditServiceeeFailsActivity extends BaseActivity<ActivityAuditServi
     /**
      * Moves the upload off the calling thread through ExecutorManager.
      */
-    public void getResultWithToken(String url1,String uId,File file,int slot) {
+    public void getResultWithToken(String url,String imageName,File file,int slot) {
 
-        String url = url1;
         ExecutorManager.run(new Runnable() {
             @Override
             public void run() {
-                upFileOss(url,uId,file,slot);
+                upFileOss(url,imageName,file,slot);
             }
         });
 
@@ -310,7 +309,7 @@ public class AuditServiceeeFailsActivity extends BaseActivity<ActivityAuditServi
      * PUTs the raw file bytes to the given URL. The slot is filled only on a 2xx response; error
      * statuses and transport failures leave it unchanged.
      */
-    public void upFileOss(String url,String uId,File file,int slot){
+    public void upFileOss(String url,String imageName,File file,int slot){
 
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder()
@@ -335,13 +334,13 @@ public class AuditServiceeeFailsActivity extends BaseActivity<ActivityAuditServi
                         // The slot is the one that was picked when the upload started.
                         switch (slot){
                             case 1:
-                                banner_url1 = uId;
+                                banner_url1 = imageName;
                                 break;
                             case 2:
-                                banner_url2 = uId;
+                                banner_url2 = imageName;
                                 break;
                             case 3:
-                                banner_url3 = uId;
+                                banner_url3 = imageName;
                                 break;
                         }
                     }
