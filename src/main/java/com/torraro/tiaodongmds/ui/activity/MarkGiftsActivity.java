@@ -32,7 +32,7 @@ import retrofit2.Response;
 
 public class MarkGiftsActivity extends BaseActivity<ActivityMarkGiftsBinding, BaseActivityViewModel>{
 
-    private List<MarkGitfsVo> spaceUserVoList=new ArrayList<>();
+    private List<MarkGitfsVo> gifts=new ArrayList<>();
     private MarkGiftsAdapter adapter;
     private int page = 1;
     private EnterVo enterVo;
@@ -66,9 +66,9 @@ public class MarkGiftsActivity extends BaseActivity<ActivityMarkGiftsBinding, Ba
         // 先填充10个空条目作为占位
         for (int i = 0; i <10; i++) {
             MarkGitfsVo vo=new MarkGitfsVo();
-            spaceUserVoList.add(vo);
+            gifts.add(vo);
         }
-        adapter = new MarkGiftsAdapter(this, spaceUserVoList,null);
+        adapter = new MarkGiftsAdapter(this, gifts,null);
         viewBinding.lifeLrv.setAdapter(adapter);
         mark_rewardlist_打赏列表();
 
@@ -126,14 +126,14 @@ public class MarkGiftsActivity extends BaseActivity<ActivityMarkGiftsBinding, Ba
             // Page 1 replaces the list, which also drops the placeholders. Later pages are
             // appended.
             if (page == 1) {
-                spaceUserVoList.clear();
-                spaceUserVoList=body.mark_reward_list;
+                gifts.clear();
+                gifts=body.mark_reward_list;
             } else {
-                spaceUserVoList.addAll(body.mark_reward_list);
+                gifts.addAll(body.mark_reward_list);
             }
         } else {
             if (page == 1) {
-                spaceUserVoList.clear();
+                gifts.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
@@ -141,13 +141,13 @@ public class MarkGiftsActivity extends BaseActivity<ActivityMarkGiftsBinding, Ba
         }
         // The empty view is shown only when nothing remains after merging. On page 1 this includes
         // a null or missing list.
-        if (null != spaceUserVoList && spaceUserVoList.size() > 0) {
+        if (null != gifts && gifts.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
 
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(gifts);
     }
 
 

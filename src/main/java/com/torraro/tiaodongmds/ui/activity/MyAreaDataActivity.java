@@ -39,7 +39,7 @@ public class MyAreaDataActivity extends BaseActivity<ActivityMyAreaDataBinding, 
      */
     private MyAreaDataAdapter adapter;
     private MyAreaMineDataVo myAreaMineDataVo = null;
-    private List<MyAreaDataLogVo> spaceUserVoList = new ArrayList<>();
+    private List<MyAreaDataLogVo> logs = new ArrayList<>();
     private int page = 0;
 
     @Override
@@ -77,7 +77,7 @@ public class MyAreaDataActivity extends BaseActivity<ActivityMyAreaDataBinding, 
         });
 
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new MyAreaDataAdapter(this, spaceUserVoList, null);
+        adapter = new MyAreaDataAdapter(this, logs, null);
         viewBinding.lifeLrv.setAdapter(adapter);
     }
 
@@ -124,41 +124,41 @@ public class MyAreaDataActivity extends BaseActivity<ActivityMyAreaDataBinding, 
         });
     }
 
-    private void setTeamUserInfoVoList(List<MyAreaDataLogVo> spaceUserVoList) {
-        if (spaceUserVoList != null) {
+    private void setTeamUserInfoVoList(List<MyAreaDataLogVo> logs) {
+        if (logs != null) {
             // A page of 10 or more rows is taken to mean more may follow. For example, 10 rows
             // enable load-more and 9 disable it.
-            if (spaceUserVoList.size() > 9) {
+            if (logs.size() > 9) {
                 viewBinding.refresh.setEnableLoadmore(true);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
             }
 
             if (page == 0) {
-                this.spaceUserVoList.clear();
+                this.logs.clear();
                 // The field now points at the response's list, so later appends change that list.
                 // The adapter gets it again through uodateAdapter below.
-                this.spaceUserVoList = spaceUserVoList;
+                this.logs = logs;
             } else {
-                this.spaceUserVoList.addAll(spaceUserVoList);
+                this.logs.addAll(logs);
             }
         } else {
             // A null list on page 0 shows the empty view; on a later page the rows already shown
             // are kept.
             if (page == 0) {
-                this.spaceUserVoList.clear();
+                this.logs.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
             }
         }
 
-        if (this.spaceUserVoList != null && this.spaceUserVoList.size() > 0) {
+        if (this.logs != null && this.logs.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(this.spaceUserVoList);
+        adapter.uodateAdapter(this.logs);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class MyBalanceActivity extends BaseActivity<ActivityMyBalanceBinding, Ba
      * paged request with type "1" fills the log list.
      */
     private BalanceLogAdapter adapter;
-    private List<BalanceLogVo> spaceUserVoList = new ArrayList<>();
+    private List<BalanceLogVo> logs = new ArrayList<>();
     private int page = 0;
 
     @Override
@@ -82,7 +82,7 @@ public class MyBalanceActivity extends BaseActivity<ActivityMyBalanceBinding, Ba
         });
 
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new BalanceLogAdapter(this, spaceUserVoList, null);
+        adapter = new BalanceLogAdapter(this, logs, null);
         viewBinding.lifeLrv.setAdapter(adapter);
     }
 
@@ -172,29 +172,29 @@ public class MyBalanceActivity extends BaseActivity<ActivityMyBalanceBinding, Ba
         });
     }
 
-    private void setBalanceLogVoList(List<BalanceLogVo> spaceUserVoList) {
-        if (spaceUserVoList != null) {
+    private void setBalanceLogVoList(List<BalanceLogVo> logs) {
+        if (logs != null) {
             // Load-more stays enabled only while a page brings 10 or more rows. A shorter page is
             // treated as the last one.
-            if (spaceUserVoList.size() > 9) {
+            if (logs.size() > 9) {
                 viewBinding.refresh.setEnableLoadmore(true);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
             }
 
             if (page == 0) {
-                this.spaceUserVoList.clear();
+                this.logs.clear();
                 // Page 0 replaces the field with the response list, and later pages are appended
                 // to that list.
-                this.spaceUserVoList = spaceUserVoList;
+                this.logs = logs;
             } else {
-                this.spaceUserVoList.addAll(spaceUserVoList);
+                this.logs.addAll(logs);
             }
         } else {
             // A null list on a later page only turns off load-more and keeps the rows already
             // loaded.
             if (page == 0) {
-                this.spaceUserVoList.clear();
+                this.logs.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
@@ -202,12 +202,12 @@ public class MyBalanceActivity extends BaseActivity<ActivityMyBalanceBinding, Ba
         }
 
         // The empty view shows whenever no rows remain, including after a null first page.
-        if (this.spaceUserVoList != null && this.spaceUserVoList.size() > 0) {
+        if (this.logs != null && this.logs.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(this.spaceUserVoList);
+        adapter.uodateAdapter(this.logs);
     }
 
     @Override

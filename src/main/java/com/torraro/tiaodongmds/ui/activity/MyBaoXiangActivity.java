@@ -58,7 +58,7 @@ public class MyBaoXiangActivity extends BaseActivity<ActivityMyBaoxiangBinding, 
      * This field is handed to the adapter at construction and later replaced by each server list
      * in setTeamUserInfoVoList.
      */
-    private List<BaoXiangVo> spaceUserVoList = new ArrayList<>();
+    private List<BaoXiangVo> boxes = new ArrayList<>();
     /**
      * Filter sent as "type" on every list request: "0" for all chests, "1" for those waiting to be
      * opened, "2" for opened ones. Each tab click sets it before refetching.
@@ -141,7 +141,7 @@ public class MyBaoXiangActivity extends BaseActivity<ActivityMyBaoxiangBinding, 
             }
         });
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new BaoXiangLogAdapter(this, spaceUserVoList, new BaoXiangLogAdapter.OnItemClickListener() {
+        adapter = new BaoXiangLogAdapter(this, boxes, new BaoXiangLogAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaoXiangVo vo) {
                 // Only states "0" and "1" react to a tap. Any other state, such as an already
@@ -334,19 +334,19 @@ public class MyBaoXiangActivity extends BaseActivity<ActivityMyBaoxiangBinding, 
      * A null server list empties the screen rather than keeping rows from the previous filter. The
      * empty placeholder is shown whenever no rows remain.
      */
-    private void setTeamUserInfoVoList(List<BaoXiangVo> userVos) {
-        if (userVos != null) {
-            spaceUserVoList.clear();
-            spaceUserVoList = userVos;
+    private void setTeamUserInfoVoList(List<BaoXiangVo> newItems) {
+        if (newItems != null) {
+            boxes.clear();
+            boxes = newItems;
         } else {
-            spaceUserVoList.clear();
+            boxes.clear();
         }
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (boxes != null && boxes.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(boxes);
     }
 
     public void openRedbags(String id){

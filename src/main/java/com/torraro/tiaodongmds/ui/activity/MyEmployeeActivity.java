@@ -39,7 +39,7 @@ public class MyEmployeeActivity extends BaseActivity<ActivityMyEmployeeBinding, 
 
     private EmployeeInfoAdapter adapter;
 
-    private List<EmployeeInfoVo> spaceUserVoList = new ArrayList<>();
+    private List<EmployeeInfoVo> employees = new ArrayList<>();
     /**
      * Paging is disabled, so this value is never sent with any request.
      */
@@ -65,7 +65,7 @@ public class MyEmployeeActivity extends BaseActivity<ActivityMyEmployeeBinding, 
         });
 
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new EmployeeInfoAdapter(this, spaceUserVoList, new EmployeeInfoAdapter.OnItemClickListener() {
+        adapter = new EmployeeInfoAdapter(this, employees, new EmployeeInfoAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(EmployeeInfoVo employeeInfoVo) {
                 UserCheckDialog dialog = new UserCheckDialog(MyEmployeeActivity.this, new UserCheckDialog.OnDialogClickListener() {
@@ -149,19 +149,19 @@ public class MyEmployeeActivity extends BaseActivity<ActivityMyEmployeeBinding, 
      * A null list clears the rows and shows the empty placeholder. An empty list shows the
      * placeholder too.
      */
-    private void setTeamUserInfoVoList(List<EmployeeInfoVo> userVos) {
-        if (userVos != null) {
-            spaceUserVoList.clear();
-            spaceUserVoList = userVos;
+    private void setTeamUserInfoVoList(List<EmployeeInfoVo> newItems) {
+        if (newItems != null) {
+            employees.clear();
+            employees = newItems;
         } else {
-            spaceUserVoList.clear();
+            employees.clear();
         }
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (employees != null && employees.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(employees);
     }
 
     public void addEmployees(String phone){

@@ -38,7 +38,7 @@ import retrofit2.Response;
 public class MyInvateActivity extends BaseActivity<ActivityMyInvateBinding, BaseActivityViewModel> {
 
     private InvateLogAdapter adapter;
-    private List<TeamUserInfoVo> spaceUserVoList = new ArrayList<>();
+    private List<TeamUserInfoVo> members = new ArrayList<>();
     private int page = 1;
     @Override
     protected boolean isUseFullScreenMode(){
@@ -64,7 +64,7 @@ public class MyInvateActivity extends BaseActivity<ActivityMyInvateBinding, Base
             }
         });
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new InvateLogAdapter(this,spaceUserVoList,null);
+        adapter = new InvateLogAdapter(this,members,null);
         viewBinding.lifeLrv.setAdapter(adapter);
     }
 
@@ -154,21 +154,21 @@ public class MyInvateActivity extends BaseActivity<ActivityMyInvateBinding, Base
      * The field is pointed at the server's list instead of copying into it. clear() first empties
      * the list the adapter was built with.
      */
-    private void setTeamUserInfoVoList(List<TeamUserInfoVo> spaceUserVoList){
-        if(spaceUserVoList != null){
-            this.spaceUserVoList.clear();
-            this.spaceUserVoList = spaceUserVoList;
+    private void setTeamUserInfoVoList(List<TeamUserInfoVo> members){
+        if(members != null){
+            this.members.clear();
+            this.members = members;
         }else{
-            this.spaceUserVoList.clear();
+            this.members.clear();
         }
         // The empty view is shown whenever the list is null or has no items.
-        if(this.spaceUserVoList != null && this.spaceUserVoList.size() > 0){
+        if(this.members != null && this.members.size() > 0){
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         }else{
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
         // The adapter is given the current list each time because the field's reference can
         // change.
-        adapter.uodateAdapter(this.spaceUserVoList);
+        adapter.uodateAdapter(this.members);
     }
 }

@@ -54,7 +54,7 @@ public class MyOrderGoodsActivity extends BaseActivity<ActivityMyOrderGoodsBindi
      * Backs whichever adapter is attached. On page 0 it is replaced by the list the server
      * returned, so later pages append into that returned list.
      */
-    private List<MyOrderGoodsVo> spaceUserVoList = new ArrayList<>();
+    private List<MyOrderGoodsVo> orders = new ArrayList<>();
     /**
      * 页数
      */
@@ -226,7 +226,7 @@ public class MyOrderGoodsActivity extends BaseActivity<ActivityMyOrderGoodsBindi
         // Page 0 attaches a new adapter over the current list. setMyOrderGoodsVoList calls this
         // adapter, so the list must load page 0 before any later page.
         if (page == 0) {
-            adapter = new OrderGoodsAdapter(this, spaceUserVoList, new OrderGoodsAdapter.OnItemClickListener() {
+            adapter = new OrderGoodsAdapter(this, orders, new OrderGoodsAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(MyOrderGoodsVo goods) {
                     startActivity(new Intent(MyOrderGoodsActivity.this, MyOrderGoodsDetailsActivity.class)
@@ -276,7 +276,7 @@ public class MyOrderGoodsActivity extends BaseActivity<ActivityMyOrderGoodsBindi
      */
     public void getStoreOrderSepcialLists() {
         if (page == 0) {
-            adapterT = new OrderGoodsTAdapter(this, spaceUserVoList, new OrderGoodsTAdapter.OnItemClickListener() {
+            adapterT = new OrderGoodsTAdapter(this, orders, new OrderGoodsTAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(MyOrderGoodsVo goods) {
                     startActivity(new Intent(MyOrderGoodsActivity.this, MyOrderGoodsDetails2Activity.class)
@@ -328,24 +328,24 @@ public class MyOrderGoodsActivity extends BaseActivity<ActivityMyOrderGoodsBindi
      * arrived, e.g. 10 enables it and 9 disables it. This suggests a page size of 10 but does not
      * check it.
      */
-    private void setMyOrderGoodsVoList(List<MyOrderGoodsVo> relationListVoList) {
-        if (relationListVoList != null) {
-            if(relationListVoList.size()>9){
+    private void setMyOrderGoodsVoList(List<MyOrderGoodsVo> newItems) {
+        if (newItems != null) {
+            if(newItems.size()>9){
                 viewBinding.refresh.setEnableLoadmore(true);
             }else{
                 viewBinding.refresh.setEnableLoadmore(false);
             }
             if (page == 0) {
-                spaceUserVoList.clear();
+                orders.clear();
                 // clear() empties the previous list before the reference is swapped, so the old
                 // adapter's data is emptied too. The returned list becomes the live list.
-                spaceUserVoList = relationListVoList;
+                orders = newItems;
             } else {
-                spaceUserVoList.addAll(relationListVoList);
+                orders.addAll(newItems);
             }
         } else {
             if (page == 0) {
-                spaceUserVoList.clear();
+                orders.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             }else{
                 viewBinding.refresh.setEnableLoadmore(false);
@@ -353,7 +353,7 @@ public class MyOrderGoodsActivity extends BaseActivity<ActivityMyOrderGoodsBindi
 
         }
         // The empty placeholder follows the merged list size, not the size of this page.
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (orders != null && orders.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
@@ -361,9 +361,9 @@ public class MyOrderGoodsActivity extends BaseActivity<ActivityMyOrderGoodsBindi
         // The adapter is chosen by the current isArea. If the kind changes while a request is in
         // flight, the result is shown in the newly attached adapter.
         if(isArea){
-            adapter.uodateAdapter(spaceUserVoList);
+            adapter.uodateAdapter(orders);
         }else {
-            adapterT.uodateAdapter(spaceUserVoList);
+            adapterT.uodateAdapter(orders);
         }
     }
 

@@ -35,7 +35,7 @@ import retrofit2.Response;
  */
 public class MyOrderGoodsFreeActivity extends BaseActivity<ActivityMyOrderGoodsFreeBinding, BaseActivityViewModel> implements View.OnClickListener {
     private OrderGoodsFreeAdapter adapter;
-    private List<MyOrderGoodsVo> spaceUserVoList = new ArrayList<>();
+    private List<MyOrderGoodsVo> orders = new ArrayList<>();
     /**
      * `page` is zero-based. Page 0 replaces the list and later pages append to it.
      */
@@ -89,7 +89,7 @@ public class MyOrderGoodsFreeActivity extends BaseActivity<ActivityMyOrderGoodsF
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter gets the initial list instance, and later updates go through
         // `uodateAdapter`.
-        adapter = new OrderGoodsFreeAdapter(this, spaceUserVoList, new OrderGoodsFreeAdapter.OnItemClickListener() {
+        adapter = new OrderGoodsFreeAdapter(this, orders, new OrderGoodsFreeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(MyOrderGoodsVo myOrderGoodsVo) {
                 // The order id travels under the same "STRING_EXTRA" key that the details screens
@@ -165,12 +165,12 @@ public class MyOrderGoodsFreeActivity extends BaseActivity<ActivityMyOrderGoodsF
                     return;
                 }
 
-                BaseSequenceType<MyOrderGoodsVo> userVoWrapper = response.body();
-                if (userVoWrapper != null) {
+                BaseSequenceType<MyOrderGoodsVo> body = response.body();
+                if (body != null) {
                     // Non-200 codes are dropped silently and the current list stays unchanged.
-                    if (userVoWrapper.code == 200) {
-                        List<MyOrderGoodsVo> userVoList = userVoWrapper.getList();
-                        setMyOrderGoodsVoList(userVoList);
+                    if (body.code == 200) {
+                        List<MyOrderGoodsVo> newItems = body.getList();
+                        setMyOrderGoodsVoList(newItems);
                     }
                 }
             }
@@ -182,11 +182,11 @@ public class MyOrderGoodsFreeActivity extends BaseActivity<ActivityMyOrderGoodsF
         });
     }
 
-    private void setMyOrderGoodsVoList(List<MyOrderGoodsVo> spaceUserVoList) {
-        if (spaceUserVoList != null) {
+    private void setMyOrderGoodsVoList(List<MyOrderGoodsVo> orders) {
+        if (orders != null) {
             // Load-more is enabled only when more than 9 items come back. This treats a batch of
             // 10 or more as a full page. For example, 10 items enable it and 9 items disable it.
-            if (spaceUserVoList.size() > 9) {
+            if (orders.size() > 9) {
                 viewBinding.refresh.setEnableLoadmore(true);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
@@ -195,16 +195,16 @@ public class MyOrderGoodsFreeActivity extends BaseActivity<ActivityMyOrderGoodsF
             if (page == 0) {
                 // On page 0 the field is pointed at the returned list itself, so that list becomes
                 // the one later pages append to.
-                this.spaceUserVoList.clear();
-                this.spaceUserVoList = spaceUserVoList;
+                this.orders.clear();
+                this.orders = orders;
             } else {
-                this.spaceUserVoList.addAll(spaceUserVoList);
+                this.orders.addAll(orders);
             }
         } else {
             // A null result ends paging. On page 0 it also empties the list so the empty view
             // shows.
             if (page == 0) {
-                this.spaceUserVoList.clear();
+                this.orders.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
@@ -212,13 +212,13 @@ public class MyOrderGoodsFreeActivity extends BaseActivity<ActivityMyOrderGoodsF
         }
 
         // The empty view follows the accumulated list, not just the last batch.
-        if (this.spaceUserVoList != null && this.spaceUserVoList.size() > 0) {
+        if (this.orders != null && this.orders.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
 
-        adapter.uodateAdapter(this.spaceUserVoList);
+        adapter.uodateAdapter(this.orders);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class MyPointsActivity extends BaseActivity<ActivityMyPointsBinding, Base
      */
     private BalanceLogAdapter adapter;
     private int page=0;
-    private List<BalanceLogVo> spaceUserVoList=new ArrayList<>();
+    private List<BalanceLogVo> logs=new ArrayList<>();
 
 
     @Override
@@ -66,7 +66,7 @@ public class MyPointsActivity extends BaseActivity<ActivityMyPointsBinding, Base
             }
         });
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
-        adapter = new BalanceLogAdapter(this,spaceUserVoList,null);
+        adapter = new BalanceLogAdapter(this,logs,null);
         viewBinding.lifeLrv.setAdapter(adapter);
     }
 
@@ -167,29 +167,29 @@ public class MyPointsActivity extends BaseActivity<ActivityMyPointsBinding, Base
                 viewBinding.refresh.setEnableLoadmore(false);
             }
             if(page==0){
-                spaceUserVoList.clear();
+                logs.clear();
                 // The server list becomes the backing list, and later pages are added into it.
-                spaceUserVoList = list;
+                logs = list;
             }else{
-                spaceUserVoList.addAll(list);
+                logs.addAll(list);
             }
         }else{
             // A null list on page 0 clears the data and shows the empty view; on later pages what
             // is already shown stays.
             if(page==0){
-                spaceUserVoList.clear();
+                logs.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             }else{
                 viewBinding.refresh.setEnableLoadmore(false);
             }
         }
-        if(spaceUserVoList!=null && spaceUserVoList.size()>0){
+        if(logs!=null && logs.size()>0){
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         }else{
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
         // The adapter gets the list again because after page 0 the field points to a different
         // list.
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(logs);
     }
 }

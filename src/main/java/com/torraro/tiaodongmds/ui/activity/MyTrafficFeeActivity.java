@@ -41,7 +41,7 @@ public class MyTrafficFeeActivity extends BaseActivity<ActivityMyTrafficBinding,
      */
     private BalanceLogAdapter adapter;
     private int page=0;
-    private List<BalanceLogVo> spaceUserVoList=new ArrayList<>();
+    private List<BalanceLogVo> logs=new ArrayList<>();
 
 
     @Override
@@ -68,7 +68,7 @@ public class MyTrafficFeeActivity extends BaseActivity<ActivityMyTrafficBinding,
             }
         });
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
-        adapter = new BalanceLogAdapter(this,spaceUserVoList,null);
+        adapter = new BalanceLogAdapter(this,logs,null);
         viewBinding.lifeLrv.setAdapter(adapter);
         viewBinding.rechargeTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -179,30 +179,30 @@ public class MyTrafficFeeActivity extends BaseActivity<ActivityMyTrafficBinding,
                 viewBinding.refresh.setEnableLoadmore(false);
             }
             if(page==0){
-                spaceUserVoList.clear();
+                logs.clear();
                 // On page 0 the list from the server takes the place of the cleared one, and later
                 // pages append to it.
-                spaceUserVoList = list;
+                logs = list;
             }else{
-                spaceUserVoList.addAll(list);
+                logs.addAll(list);
             }
         }else{
             // A null list turns load-more off; only on page 0 does it also clear the list and show
             // the empty view.
             if(page==0){
-                spaceUserVoList.clear();
+                logs.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             }else{
                 viewBinding.refresh.setEnableLoadmore(false);
             }
         }
-        if(spaceUserVoList!=null && spaceUserVoList.size()>0){
+        if(logs!=null && logs.size()>0){
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         }else{
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
         // The adapter is given the current list because the field may now refer to a new list
         // object.
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(logs);
     }
 }

@@ -42,7 +42,7 @@ import retrofit2.Response;
 public class MyUnionActivity extends BaseActivity<ActivityMyUnionBinding, BaseActivityViewModel>{
 
     private UnionLogAdapter adapter;
-    private List<BalanceLogVo> spaceUserVoList = new ArrayList<>();
+    private List<BalanceLogVo> logs = new ArrayList<>();
     /**
      * Zero-based page index of the last log request; 0 means the list is replaced rather than
      * appended to.
@@ -74,7 +74,7 @@ public class MyUnionActivity extends BaseActivity<ActivityMyUnionBinding, BaseAc
             }
         });
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        adapter = new UnionLogAdapter(this, spaceUserVoList, null);
+        adapter = new UnionLogAdapter(this, logs, null);
         viewBinding.lifeLrv.setAdapter(adapter);
     }
 
@@ -148,28 +148,28 @@ public class MyUnionActivity extends BaseActivity<ActivityMyUnionBinding, BaseAc
             // On the first page the field is pointed at the server's list itself, so later pages
             // append into that list.
             if (page == 0){
-                spaceUserVoList.clear();
-                spaceUserVoList = datas;
+                logs.clear();
+                logs = datas;
             } else {
-                spaceUserVoList.addAll(datas);
+                logs.addAll(datas);
             }
         } else {
             // A null page on the first request empties the list; on later pages it only turns
             // load-more off and keeps what is shown.
             if (page == 0){
-                spaceUserVoList.clear();
+                logs.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
             }
         }
         // The empty placeholder reflects the merged list, not just this page.
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0){
+        if (logs != null && logs.size() > 0){
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         }else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(logs);
     }
 
 

@@ -34,7 +34,7 @@ import retrofit2.Response;
 public class MyVipCodeActivity extends BaseActivity<ActivityVipCodeBinding, BaseActivityViewModel>{
 
     private VipCodeAdapter adapter;
-    private List<VipOrderVo> spaceUserVoList = new ArrayList<>();
+    private List<VipOrderVo> codes = new ArrayList<>();
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class MyVipCodeActivity extends BaseActivity<ActivityVipCodeBinding, Base
             }
         });
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        adapter = new VipCodeAdapter(this, spaceUserVoList, null);
+        adapter = new VipCodeAdapter(this, codes, null);
         viewBinding.lifeLrv.setAdapter(adapter);
     }
 
@@ -119,17 +119,17 @@ public class MyVipCodeActivity extends BaseActivity<ActivityVipCodeBinding, Base
      */
     private void setTeamUserInfoVoList(List<VipOrderVo> datas){
         if (datas != null) {
-            spaceUserVoList.clear();
+            codes.clear();
             // The field now refers to the server's list, which is what the adapter receives below.
-            spaceUserVoList = datas;
+            codes = datas;
         } else {
-            spaceUserVoList.clear();
+            codes.clear();
         }
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0){
+        if (codes != null && codes.size() > 0){
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         }else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(codes);
     }
 }

@@ -38,7 +38,7 @@ public class SearchBusinessActivity extends BaseActivity<ActivitySearchBusinessB
      * Holds the rows currently shown. It is replaced by the server's list when a first page
      * arrives, so it is not always the list first passed to the adapter.
      */
-    private List<MyStoreVo> spaceUserVoList = new ArrayList<>();
+    private List<MyStoreVo> stores = new ArrayList<>();
     private UserBusinessAdapter adapter;
     /**
      * Zero-based page index sent to the server. Refresh, a new search and onResume reset it to 0.
@@ -89,7 +89,7 @@ public class SearchBusinessActivity extends BaseActivity<ActivitySearchBusinessB
             }
         });
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new UserBusinessAdapter(this, spaceUserVoList, new UserBusinessAdapter.OnItemClickListener() {
+        adapter = new UserBusinessAdapter(this, stores, new UserBusinessAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(MyStoreVo vo) {
                 if (vo != null) {
@@ -165,27 +165,27 @@ public class SearchBusinessActivity extends BaseActivity<ActivitySearchBusinessB
             // Page 0 replaces the list with the server's list object. Later pages append into
             // whatever list is current.
             if (page == 0) {
-                spaceUserVoList.clear();
-                spaceUserVoList = result;
+                stores.clear();
+                stores = result;
             } else {
-                spaceUserVoList.addAll(result);
+                stores.addAll(result);
             }
         } else {
             // A null list clears the rows only on the first page. On later pages the rows already
             // loaded are kept and paging stops.
             if (page == 0) {
-                spaceUserVoList.clear();
+                stores.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
             }
         }
         // The empty placeholder is shown whenever no rows remain after merging.
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (stores != null && stores.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(stores);
     }
 }

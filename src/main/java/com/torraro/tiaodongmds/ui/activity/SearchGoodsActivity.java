@@ -38,7 +38,7 @@ import retrofit2.Response;
  * 商品搜索
  */
 public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBinding, BaseActivityViewModel> {
-    private List<MyGoodsVo> spaceUserVoList = new ArrayList<>();
+    private List<MyGoodsVo> goods = new ArrayList<>();
     private UserFreeGoodsAdapter adapter1;
     private HomeTab2Adapter adapter;
     private int page = 0;
@@ -123,7 +123,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
         // The adapter is built and attached on page 0 only; load-more keeps it. It wraps the
         // current row list, and setMyOrderGoodsVoList then updates that adapter.
         if (page == 0) {
-            adapter = new HomeTab2Adapter(this, spaceUserVoList, new HomeTab2Adapter.OnItemClickListener() {
+            adapter = new HomeTab2Adapter(this, goods, new HomeTab2Adapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(MyGoodsVo vo, int type) {
                     // Only types 0 and 2 are handled. Type 0 opens the goods screen with the whole
@@ -179,7 +179,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
         // The free-goods adapter is also built on page 0 only. Its type 1 click places an order
         // straight away, without opening a details screen first.
         if (page == 0) {
-            adapter1 = new UserFreeGoodsAdapter(this, spaceUserVoList, new UserFreeGoodsAdapter.OnItemClickListener() {
+            adapter1 = new UserFreeGoodsAdapter(this, goods, new UserFreeGoodsAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(MyGoodsVo vo, int type) {
                     if (type == 0) {
@@ -277,22 +277,22 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
             }
             // Page 0 swaps in the server's list object. Later pages append to it.
             if (page == 0) {
-                spaceUserVoList.clear();
-                spaceUserVoList = result;
+                goods.clear();
+                goods = result;
             } else {
-                spaceUserVoList.addAll(result);
+                goods.addAll(result);
             }
         } else {
             // A null list empties the screen only on the first page. On later pages it just stops
             // load-more.
             if (page == 0) {
-                spaceUserVoList.clear();
+                goods.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
             }
         }
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (goods != null && goods.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
@@ -300,9 +300,9 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
         // The update goes to the adapter that matches isArea. That adapter exists only after a
         // fetch in that mode has passed the empty-keyword check.
         if (isArea) {
-            adapter1.uodateAdapter(spaceUserVoList);
+            adapter1.uodateAdapter(goods);
         } else {
-            adapter.uodateAdapter(spaceUserVoList);
+            adapter.uodateAdapter(goods);
         }
     }
 }

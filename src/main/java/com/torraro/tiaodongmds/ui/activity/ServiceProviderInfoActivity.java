@@ -44,7 +44,7 @@ public class ServiceProviderInfoActivity extends BaseActivity<ActivityServicePro
      */
     private ServiceProviderVo serviceProviderVo;
     private ServiceProviderAdapter adapter;
-    private List<MyStoreVo> spaceUserVoList = new ArrayList<>();
+    private List<MyStoreVo> stores = new ArrayList<>();
     /**
      * Page index sent to the store list call; 0 means the first page and makes setTaskView replace
      * the list rather than append to it.
@@ -76,7 +76,7 @@ public class ServiceProviderInfoActivity extends BaseActivity<ActivityServicePro
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         // The adapter starts with the same list object this class holds; later results reach it
         // through uodateAdapter.
-        adapter = new ServiceProviderAdapter(this, spaceUserVoList, new ServiceProviderAdapter.OnItemClickListener() {
+        adapter = new ServiceProviderAdapter(this, stores, new ServiceProviderAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(MyStoreVo data) {
                 if (data != null) {
@@ -186,30 +186,30 @@ public class ServiceProviderInfoActivity extends BaseActivity<ActivityServicePro
                 viewBinding.refresh.setEnableLoadmore(false);
             }
             if (page == 0) {
-                spaceUserVoList.clear();
+                stores.clear();
                 // On page 0 the field is replaced by the response list itself, so later appends go
                 // into that list.
-                spaceUserVoList = list;
+                stores = list;
             } else {
-                spaceUserVoList.addAll(list);
+                stores.addAll(list);
             }
         } else {
             // A null list on page 0 empties the screen; on a later page it only stops further
             // loading.
             if (page == 0) {
-                spaceUserVoList.clear();
+                stores.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
             }
         }
         // Shows the empty-state view whenever nothing is left to display.
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (stores != null && stores.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(stores);
     }
 
     public void getConfs() {

@@ -37,7 +37,7 @@ public class ServiceProviderMsgActivity extends BaseActivity<ActivityServiceProv
      * Backs the adapter. It is replaced by the response list on page 0 and appended to on later
      * pages.
      */
-    private List<MyAuditMsgVo> spaceUserVoList = new ArrayList<>();
+    private List<MyAuditMsgVo> messages = new ArrayList<>();
     private int page = 0;
 
     @Override
@@ -62,7 +62,7 @@ public class ServiceProviderMsgActivity extends BaseActivity<ActivityServiceProv
             }
         });
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        adapter = new ServiceProviderMsgAdapter(this, spaceUserVoList, new ServiceProviderMsgAdapter.OnItemClickListener() {
+        adapter = new ServiceProviderMsgAdapter(this, messages, new ServiceProviderMsgAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(MyAuditMsgVo data) {
                 // Only messages with state 0 open a screen; any other state ignores the tap.
@@ -177,27 +177,27 @@ public class ServiceProviderMsgActivity extends BaseActivity<ActivityServiceProv
             }
             // Page 0 replaces the list with the response list object; later pages append to it.
             if (page == 0) {
-                spaceUserVoList.clear();
-                spaceUserVoList = list;
+                messages.clear();
+                messages = list;
             } else {
-                spaceUserVoList.addAll(list);
+                messages.addAll(list);
             }
         } else {
             // A null list on page 0 empties the screen; on later pages the items stay and loading
             // stops.
             if (page == 0) {
-                spaceUserVoList.clear();
+                messages.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
             }
         }
         // Shows the empty-state view when the list is empty.
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (messages != null && messages.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(messages);
     }
 }

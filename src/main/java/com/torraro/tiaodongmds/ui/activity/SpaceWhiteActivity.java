@@ -39,7 +39,7 @@ import retrofit2.Response;
  */
 public class SpaceWhiteActivity extends BaseActivity<ActivitySpaceWhiteBinding, BaseActivityViewModel> {
     private EnterVo enterVo;
-    private List<SpaceWhiteVo> spaceUserVoList = new ArrayList<>();
+    private List<SpaceWhiteVo> whitelisted = new ArrayList<>();
     private int page = 1;
     private SpaceWhiteAdapter adapter;
 
@@ -104,7 +104,7 @@ public class SpaceWhiteActivity extends BaseActivity<ActivitySpaceWhiteBinding, 
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(SpaceWhiteActivity.this, LinearLayoutManager.VERTICAL, false));// 布局管理器。
         adapter = new SpaceWhiteAdapter(
                 SpaceWhiteActivity.this,
-                spaceUserVoList,
+                whitelisted,
                 new SpaceWhiteAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(SpaceWhiteVo item, int pos) {
@@ -201,27 +201,27 @@ public class SpaceWhiteActivity extends BaseActivity<ActivitySpaceWhiteBinding, 
     }
 
     // 给界面设置数据。
-    private void setContextData(SpaceWhiteList spaceUserVoList) {
+    private void setContextData(SpaceWhiteList data) {
         // A null result, or a null white_list, clears the current list so the empty view shows.
-        if (spaceUserVoList == null || spaceUserVoList.white_list == null) {
-            this.spaceUserVoList.clear();
+        if (data == null || data.white_list == null) {
+            this.whitelisted.clear();
         } else {
-            this.spaceUserVoList.clear();
+            this.whitelisted.clear();
             // This swaps in the server's list object instead of copying into the old one, so later
             // edits change the server's instance. The adapter must be given the new list, which
             // happens below.
-            this.spaceUserVoList = spaceUserVoList.white_list;
+            this.whitelisted = data.white_list;
         }
         // The null check is still needed because white_list could be an empty list or a new
         // reference. Zero entries shows the empty placeholder.
-        if (this.spaceUserVoList == null || this.spaceUserVoList.size() <= 0) {
+        if (this.whitelisted == null || this.whitelisted.size() <= 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         }
         // The adapter gets the current list on every call, since the field reference may have
         // changed.
-        adapter.uodateAdapter(this.spaceUserVoList);
+        adapter.uodateAdapter(this.whitelisted);
     }
 
     /**

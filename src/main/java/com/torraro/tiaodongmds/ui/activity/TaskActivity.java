@@ -44,7 +44,7 @@ import retrofit2.Response;
  */
 public class TaskActivity extends BaseActivity<ActivityTaskBinding, BaseActivityViewModel> implements View.OnClickListener {
 
-    private List<TaskInfoVo> spaceUserVoList = new ArrayList<>();
+    private List<TaskInfoVo> tasks = new ArrayList<>();
     private int page = 0;
     private HomeTab4Adapter adapter;
     private int sort = 0;//排序
@@ -84,7 +84,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, BaseActivity
             }
         });
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        adapter = new HomeTab4Adapter(this, spaceUserVoList, new HomeTab4Adapter.OnItemClickListener() {
+        adapter = new HomeTab4Adapter(this, tasks, new HomeTab4Adapter.OnItemClickListener() {
             @Override
             public void onItemClick(TaskInfoVo taskInfoVo, int index) {
                 // Index 1 opens the join flow behind a confirmation dialog. Any other index opens
@@ -171,11 +171,11 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, BaseActivity
     }
 
 
-    private void setTaskView(List<TaskInfoVo> spaceUserVoList) {
-        if (spaceUserVoList != null) {
+    private void setTaskView(List<TaskInfoVo> tasks) {
+        if (tasks != null) {
             // A page of 10 or more items turns load-more on and a shorter page turns it off. This
             // treats fewer than 10 as the last page.
-            if (spaceUserVoList.size() > 9) {
+            if (tasks.size() > 9) {
                 viewBinding.refresh.setEnableLoadmore(true);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
@@ -183,16 +183,16 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, BaseActivity
             // Page 0 replaces the list reference with the response list, so the adapter gets a new
             // list while earlier pages are dropped. Later pages append to that same list.
             if (page == 0) {
-                this.spaceUserVoList.clear();
-                this.spaceUserVoList = spaceUserVoList;
+                this.tasks.clear();
+                this.tasks = tasks;
             } else {
-                this.spaceUserVoList.addAll(spaceUserVoList);
+                this.tasks.addAll(tasks);
             }
         } else {
             // A null list on page 0 empties the shown list. A null list on a later page keeps what
             // is already loaded and only stops further load-more.
             if (page == 0) {
-                this.spaceUserVoList.clear();
+                this.tasks.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
@@ -201,12 +201,12 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, BaseActivity
 
         // The empty view follows the final list size, so a failed later page never shows it over
         // items that are already loaded.
-        if (this.spaceUserVoList != null && this.spaceUserVoList.size() > 0) {
+        if (this.tasks != null && this.tasks.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(this.spaceUserVoList);
+        adapter.uodateAdapter(this.tasks);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
     private String taskId = "";
 //用于类型标识  TASK 去参加活动 ，TASK_UP------>活动明细
     private String type = "TASK";
-    private List<TaskPeopleVo> spaceUserVoList = new ArrayList<>();
+    private List<TaskPeopleVo> people = new ArrayList<>();
     private AvatarAdapter adapter;
     @Override
     protected void initViews(Bundle savedInstanceState) {
@@ -194,7 +194,7 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
         // The decoration draws each avatar overlapping the previous one by 8dp, converted to
         // pixels for the screen density.
         viewBinding.avatarImageRc.addItemDecoration(new OverlappingItemDecoration(overlap));
-        adapter = new AvatarAdapter(spaceUserVoList, this);
+        adapter = new AvatarAdapter(people, this);
         viewBinding.avatarImageRc.setAdapter(adapter);
         // The avatar list is loaded once here, while the details are loaded in onResume, so the
         // two requests are independent.
@@ -450,26 +450,26 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
         if (list != null) {
             // The old list is cleared before the field is reassigned. If the adapter holds the old
             // list, it is emptied here and then given the new list in the next step.
-            spaceUserVoList.clear();
-            spaceUserVoList = list;
+            people.clear();
+            people = list;
         } else {
-            spaceUserVoList.clear();
+            people.clear();
         }
         // The list may have been replaced by the response's own list above, so the trim is applied
         // to whatever reference is held now. A null list from the response never reaches here,
         // because a null list only takes the clear-only branch.
-        spaceUserVoList = getLast12Elements(spaceUserVoList);
-        adapter.uodateAdapter(spaceUserVoList);
+        people = getLast12Elements(people);
+        adapter.uodateAdapter(people);
     }
 
     /**
      * 获取集合最后几个
      */
-    public List<TaskPeopleVo> getLast12Elements(List<TaskPeopleVo> vipCenterStepVoList) {
+    public List<TaskPeopleVo> getLast12Elements(List<TaskPeopleVo> list) {
         // Despite the method name, at most the last 9 entries are returned. With 15 entries that
         // is indices 6 to 14, and the "more" icon is shown whenever the size is over 9. The result
         // is a subList view of the same list, not a copy.
-        List<TaskPeopleVo> newserviceList = vipCenterStepVoList;
+        List<TaskPeopleVo> newserviceList = list;
         if (newserviceList != null) {
             int size = newserviceList.size();
             if (size > 9) {  //默认设置显示数量，超出显示更多图标

@@ -37,7 +37,7 @@ import retrofit2.Response;
 
 public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, BaseActivityViewModel> implements View.OnClickListener {
     private MineTaskAdapter adapter;
-    private List<TaskInfoVo> spaceUserVoList = new ArrayList<>();
+    private List<TaskInfoVo> tasks = new ArrayList<>();
     private int page = 0;
     private String type = "0";
     private boolean isArea = true;
@@ -79,7 +79,7 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
             }
         });
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(TaskMineActivity.this, LinearLayoutManager.VERTICAL, false));
-        adapter = new MineTaskAdapter(this, spaceUserVoList, new MineTaskAdapter.OnItemClickListener() {
+        adapter = new MineTaskAdapter(this, tasks, new MineTaskAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int type, TaskInfoVo item) {
                 // The same click type means a different action per tab: on the published tab 0
@@ -492,19 +492,19 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
             // Page 0 replaces the shown rows and any later page appends, so the page counter must
             // be reset to 0 before every request that starts a new list.
             if (page == 0) {
-                spaceUserVoList.clear();
+                tasks.clear();
                 // The list field is swapped for the returned list rather than copied into, so
                 // after a first page the adapter and this field hold the server's list, and later
                 // pages append to that same object.
-                spaceUserVoList = listBean;
+                tasks = listBean;
             } else {
-                spaceUserVoList.addAll(listBean);
+                tasks.addAll(listBean);
             }
         } else {
             // A null list on the first page empties the rows so the empty view shows; on a later
             // page the rows already loaded stay.
             if (page == 0) {
-                spaceUserVoList.clear();
+                tasks.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
@@ -512,14 +512,14 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
         }
         // The empty view is driven only by the row count after merging, so it also shows when a
         // first page comes back with no items.
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (tasks != null && tasks.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
         // The adapter is told which tab is active because both tabs share one adapter and one row
         // list, and its click types mean different actions per tab.
-        adapter.uodateAdapter(spaceUserVoList, isArea);
+        adapter.uodateAdapter(tasks, isArea);
     }
 
     @Override

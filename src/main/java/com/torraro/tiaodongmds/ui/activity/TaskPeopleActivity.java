@@ -32,7 +32,7 @@ import retrofit2.Response;
 public class TaskPeopleActivity extends BaseActivity<ActivityTaskPeopleBinding, BaseActivityViewModel> {
 
 
-    private List<TaskPeopleVo> spaceUserVoList=new ArrayList<>();
+    private List<TaskPeopleVo> people=new ArrayList<>();
     private TaskPeopleAdapter adapter;
     private int page=1;
     private String taskId = "";
@@ -61,7 +61,7 @@ public class TaskPeopleActivity extends BaseActivity<ActivityTaskPeopleBinding, 
         });
 
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new TaskPeopleAdapter(TaskPeopleActivity.this,spaceUserVoList, new TaskPeopleAdapter.OnItemClickListener() {
+        adapter = new TaskPeopleAdapter(TaskPeopleActivity.this,people, new TaskPeopleAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(TaskPeopleVo mVo) {
 
@@ -117,22 +117,22 @@ public class TaskPeopleActivity extends BaseActivity<ActivityTaskPeopleBinding, 
         return true;
     }
 
-    private void setTaskPeopleVoList(List<TaskPeopleVo> spaceUserVoLists) {
-        if (spaceUserVoLists!=null){
+    private void setTaskPeopleVoList(List<TaskPeopleVo> newItems) {
+        if (newItems!=null){
             // The old list is emptied and then the field points at the server's list. From here on
             // the adapter is given that new list object.
-            spaceUserVoList.clear();
-            spaceUserVoList = spaceUserVoLists;
+            people.clear();
+            people = newItems;
         }else {
-            spaceUserVoList.clear();
+            people.clear();
         }
         // The empty placeholder shows when the server returned no list or an empty one.
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (people != null && people.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(people);
     }
 
 }

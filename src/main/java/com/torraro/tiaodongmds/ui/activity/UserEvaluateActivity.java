@@ -35,7 +35,7 @@ import retrofit2.Response;
 public class UserEvaluateActivity extends BaseActivity<ActivityUserEvaluateBinding, BaseActivityViewModel> implements View.OnClickListener {
 
     private UserCommentAdapter adapter;
-    private List<CommentVo> spaceUserVoList = new ArrayList<>();
+    private List<CommentVo> comments = new ArrayList<>();
     private int page = 0;
     private int type = 0;
 
@@ -87,7 +87,7 @@ public class UserEvaluateActivity extends BaseActivity<ActivityUserEvaluateBindi
         viewBinding.selectable4.setOnClickListener(this);
 
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new UserCommentAdapter(this, spaceUserVoList, new UserCommentAdapter.OnItemClickListener() {
+        adapter = new UserCommentAdapter(this, comments, new UserCommentAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(CommentVo vo) {
                 // Only items in state 1 open the rating screen, and the comment id is passed to it
@@ -187,11 +187,11 @@ public class UserEvaluateActivity extends BaseActivity<ActivityUserEvaluateBindi
         });
     }
 
-    private void setMyOrderGoodsVoList(List<CommentVo> spaceUserVoList) {
-        if (null != spaceUserVoList) {
+    private void setMyOrderGoodsVoList(List<CommentVo> comments) {
+        if (null != comments) {
             // A full page is taken as ten or more items; a response of nine or fewer means the
             // last page was reached, so load-more is switched off.
-            if (spaceUserVoList.size() > 9) {
+            if (comments.size() > 9) {
                 viewBinding.refresh.setEnableLoadmore(true);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
@@ -199,16 +199,16 @@ public class UserEvaluateActivity extends BaseActivity<ActivityUserEvaluateBindi
             // Page 0 replaces the list and any later page appends to it. After a replace, the
             // field points at the response list, so later pages append into that list object.
             if (0 == page) {
-                this.spaceUserVoList.clear();
-                this.spaceUserVoList = spaceUserVoList;
+                this.comments.clear();
+                this.comments = comments;
             } else {
-                this.spaceUserVoList.addAll(spaceUserVoList);
+                this.comments.addAll(comments);
             }
         } else {
             // A null list on page 0 empties the screen. On a later page it only stops load-more,
             // and items already shown stay.
             if (0 == page) {
-                this.spaceUserVoList.clear();
+                this.comments.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
@@ -216,12 +216,12 @@ public class UserEvaluateActivity extends BaseActivity<ActivityUserEvaluateBindi
         }
         // The empty placeholder follows the merged list, not the latest response, so an empty
         // later page still shows the earlier items.
-        if (null != this.spaceUserVoList && this.spaceUserVoList.size() > 0) {
+        if (null != this.comments && this.comments.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(this.spaceUserVoList);
+        adapter.uodateAdapter(this.comments);
     }
 
     @Override

@@ -40,7 +40,7 @@ import retrofit2.Response;
  * 0 means a fresh first page.
  */
 public class UserOrderGoodsActivity extends BaseActivity<ActivityUserOrderGoodsBinding, BaseActivityViewModel> implements View.OnClickListener {
-    private List<MyOrderGoodsVo> spaceUserVoList = new ArrayList<>();
+    private List<MyOrderGoodsVo> orders = new ArrayList<>();
     private UserOrderGoodsAdapter adapter;
     private OrderGoodsTAdapter adapterT;
     private int page = 0;
@@ -184,7 +184,7 @@ public class UserOrderGoodsActivity extends BaseActivity<ActivityUserOrderGoodsB
         // A first page gets a new adapter wrapping the current list object. That list is then
         // cleared and replaced when the response arrives.
         if (page == 0){
-            adapter = new UserOrderGoodsAdapter(this, spaceUserVoList, new UserOrderGoodsAdapter.OnItemClickListener() {
+            adapter = new UserOrderGoodsAdapter(this, orders, new UserOrderGoodsAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(MyOrderGoodsVo spaceUserVo) {
                     // State 0 opens payment, state 2 opens the evaluation screen with comment_id,
@@ -249,7 +249,7 @@ public class UserOrderGoodsActivity extends BaseActivity<ActivityUserOrderGoodsB
     public void getGoodsOrderSepcialLists(){
         if (page == 0){
             // Items in the special list react to no clicks.
-            adapterT = new OrderGoodsTAdapter(this, spaceUserVoList, new OrderGoodsTAdapter.OnItemClickListener() {
+            adapterT = new OrderGoodsTAdapter(this, orders, new OrderGoodsTAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(MyOrderGoodsVo spaceUserVo) {
                 }
@@ -305,23 +305,23 @@ public class UserOrderGoodsActivity extends BaseActivity<ActivityUserOrderGoodsB
             if (page == 0){
                 // The old list is emptied and then dropped for the returned list. Later pages are
                 // appended to the returned list itself.
-                spaceUserVoList.clear();
-                spaceUserVoList = myOrderGoodsVos;
+                orders.clear();
+                orders = myOrderGoodsVos;
             }else {
-                spaceUserVoList.addAll(myOrderGoodsVos);
+                orders.addAll(myOrderGoodsVos);
             }
         }else {
             // A null result on page 0 empties the list. On later pages it keeps what is already
             // shown. Both cases stop load-more.
             if (page == 0){
-                spaceUserVoList.clear();
+                orders.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             }else {
                 viewBinding.refresh.setEnableLoadmore(false);
             }
         }
         // The empty placeholder shows only when nothing is left in the list after the update.
-        if (spaceUserVoList != null && spaceUserVoList.size()>0){
+        if (orders != null && orders.size()>0){
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         }else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
@@ -330,9 +330,9 @@ public class UserOrderGoodsActivity extends BaseActivity<ActivityUserOrderGoodsB
         // The adapter is picked from the current isArea, so it has to match the source that the
         // request was sent for.
         if (isArea){
-            adapter.uodateAdapter(spaceUserVoList);
+            adapter.uodateAdapter(orders);
         }else {
-            adapterT.uodateAdapter(spaceUserVoList);
+            adapterT.uodateAdapter(orders);
         }
     }
 

@@ -44,7 +44,7 @@ public class UserOrderGoodsFreeActivity extends BaseActivity<ActivityUserOrderGo
      * appended to that list. The adapter is always handed the current reference rather than
      * relying on the one it was built with.
      */
-    private List<MyOrderGoodsVo> spaceUserVoList = new ArrayList<>();
+    private List<MyOrderGoodsVo> orders = new ArrayList<>();
     /**
      * The page index sent with each request. A value of 0 means "replace the list" in
      * setMyOrderGoodsVoList, and any other value means "append".
@@ -104,7 +104,7 @@ public class UserOrderGoodsFreeActivity extends BaseActivity<ActivityUserOrderGo
         viewBinding.selectable4.setOnClickListener(this);
 
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new UserOrderGoodsFreeAdapter(this, spaceUserVoList, new UserOrderGoodsFreeAdapter.OnItemClickListener() {
+        adapter = new UserOrderGoodsFreeAdapter(this, orders, new UserOrderGoodsFreeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(MyOrderGoodsVo serviceProviderVo) {
                 // When state is 2, tapping opens the evaluation screen with the comment id. Every
@@ -211,18 +211,18 @@ public class UserOrderGoodsFreeActivity extends BaseActivity<ActivityUserOrderGo
                 viewBinding.refresh.setEnableLoadmore(false);
             }
             if (page == 0) {
-                spaceUserVoList.clear();
+                orders.clear();
                 // clear() empties the list the adapter currently holds before the field is pointed
                 // at the new response list.
-                spaceUserVoList = list;
+                orders = list;
             } else {
-                spaceUserVoList.addAll(list);
+                orders.addAll(list);
             }
         } else {
             // A null list on page 0 empties the screen, and a null list on any page turns off
             // load-more.
             if (page == 0) {
-                spaceUserVoList.clear();
+                orders.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
@@ -232,13 +232,13 @@ public class UserOrderGoodsFreeActivity extends BaseActivity<ActivityUserOrderGo
 
         // The empty placeholder is shown whenever the list ends up with no items, including after
         // an empty first page.
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (orders != null && orders.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
 
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(orders);
     }
 
     @Override

@@ -39,7 +39,7 @@ import retrofit2.Response;
 public class UserTgoodsActivity extends BaseActivity<ActivityUserTgoodsBinding, BaseActivityViewModel> {
 
     private BusinessTab5Adapter adapter;
-    private List<MyGoodsVo> spaceUserVoList = new ArrayList<>();
+    private List<MyGoodsVo> goods = new ArrayList<>();
     private int page = 0;
     private ServiceProviderVo serviceProviderVo;
     private String words = "";
@@ -66,7 +66,7 @@ public class UserTgoodsActivity extends BaseActivity<ActivityUserTgoodsBinding, 
         });
 
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new BusinessTab5Adapter(this, spaceUserVoList, new BusinessTab5Adapter.OnItemClickListener() {
+        adapter = new BusinessTab5Adapter(this, goods, new BusinessTab5Adapter.OnItemClickListener() {
             @Override
             public void onItemClick(MyGoodsVo myGoodsVo, int type) {
                 Intent mIntent = new Intent(UserTgoodsActivity.this, ServiceProviderApplyActivity.class);
@@ -142,14 +142,14 @@ public class UserTgoodsActivity extends BaseActivity<ActivityUserTgoodsBinding, 
             // page is never changed here, so it stays 0 and every response replaces the list
             // instead of appending to it.
             if (page == 0) {
-                spaceUserVoList.clear();
-                spaceUserVoList = list;
+                goods.clear();
+                goods = list;
             } else {
-                spaceUserVoList.addAll(list);
+                goods.addAll(list);
             }
         } else {
             if (page == 0) {
-                spaceUserVoList.clear();
+                goods.clear();
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
                 viewBinding.refresh.setEnableLoadmore(false);
@@ -157,12 +157,12 @@ public class UserTgoodsActivity extends BaseActivity<ActivityUserTgoodsBinding, 
         }
 
 
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (goods != null && goods.size() > 0) {
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
 
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(goods);
     }
 }
