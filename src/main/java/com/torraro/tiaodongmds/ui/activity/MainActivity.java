@@ -281,8 +281,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody postsession_verify = RetrofitUtil.createJsonRequest(hashMap);
-        NetworkRequest.getInstance().checkVersion(postsession_verify).enqueue(new ProgressRequestCallback<BaseObjectType<ChatVersionResult>>(this) {
+        RequestBody requestBody = RetrofitUtil.createJsonRequest(hashMap);
+        NetworkRequest.getInstance().checkVersion(requestBody).enqueue(new ProgressRequestCallback<BaseObjectType<ChatVersionResult>>(this) {
             @Override
             public void onResponseCallback(Call<BaseObjectType<ChatVersionResult>> call, Response<BaseObjectType<ChatVersionResult>> response) {
 
@@ -411,8 +411,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody postsession_verify = RetrofitUtil.createJsonRequest(hashMap);
-        NetworkRequest.getInstance().verifyOrder(postsession_verify).enqueue(new ProgressRequestCallback<BaseHeader>(this,""){
+        RequestBody requestBody = RetrofitUtil.createJsonRequest(hashMap);
+        NetworkRequest.getInstance().verifyOrder(requestBody).enqueue(new ProgressRequestCallback<BaseHeader>(this,""){
             @Override
             public void onResponseCallback(Call<BaseHeader> call, Response<BaseHeader> response) {
 

@@ -204,9 +204,9 @@ public class MarkDetailsActivity extends BaseActivity<ActivityMarkDetailsBinding
                 if(TextUtils.isEmpty(markVo.uuid_space_cross)||markVo.uuid_space_cross.equals("-1")){
                    return;
                 }
-                HashMap<String, Object> test1 = new HashMap<>();
-                test1.put("uuid_space", markVo.uuid_space_cross);
-                enter_入口(test1,markVo.uuid_space_cross);
+                HashMap<String, Object> params = new HashMap<>();
+                params.put("uuid_space", markVo.uuid_space_cross);
+                enter_入口(params,markVo.uuid_space_cross);
             }
         });
 

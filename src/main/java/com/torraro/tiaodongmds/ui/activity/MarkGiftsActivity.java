@@ -92,8 +92,8 @@ public class MarkGiftsActivity extends BaseActivity<ActivityMarkGiftsBinding, Ba
         // Each page asks for 10 rows. This matches the size()>9 test that decides whether
         // load-more stays enabled.
         hashMap.put("row",10);
-        RequestBody postsession_verify = RetrofitUtil.createJsonRequest(hashMap);
-        NetworkRequest.getInstance(this, "https://api.sample-service.example/:8930/").mark_rewardlist_打赏列表(postsession_verify).enqueue(new ProgressRequestCallback<BaseObjectType<MarkGitfsList>>(MarkGiftsActivity.this){
+        RequestBody requestBody = RetrofitUtil.createJsonRequest(hashMap);
+        NetworkRequest.getInstance(this, "https://api.sample-service.example/:8930/").mark_rewardlist_打赏列表(requestBody).enqueue(new ProgressRequestCallback<BaseObjectType<MarkGitfsList>>(MarkGiftsActivity.this){
             @Override
             public void onResponseCallback(Call<BaseObjectType<MarkGitfsList>> call, Response<BaseObjectType<MarkGitfsList>> response) {
 

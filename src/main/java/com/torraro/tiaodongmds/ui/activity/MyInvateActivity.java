@@ -96,9 +96,9 @@ public class MyInvateActivity extends BaseActivity<ActivityMyInvateBinding, Base
                         }
                         // Only code 200 updates the views. Other codes, a null body and network
                         // failures all leave the current text in place.
-                        BaseObjectType userinfo = response.body();
-                        if (userinfo != null && userinfo.code == 200) {
-                            setUserInfo((UserInfo)userinfo.getObject());
+                        BaseObjectType body = response.body();
+                        if (body != null && body.code == 200) {
+                            setUserInfo((UserInfo)body.getObject());
                         }
 
                     }
@@ -136,9 +136,9 @@ public class MyInvateActivity extends BaseActivity<ActivityMyInvateBinding, Base
                         if (response.body() == null) {
                             return;
                         }
-                        BaseSequenceType userinfo = response.body();
-                        if (userinfo != null && userinfo.code == 200) {
-                            setTeamUserInfoVoList((List<TeamUserInfoVo>)userinfo.getList());
+                        BaseSequenceType body = response.body();
+                        if (body != null && body.code == 200) {
+                            setTeamUserInfoVoList((List<TeamUserInfoVo>)body.getList());
                         }
 
                     }

@@ -110,15 +110,15 @@ public class MyInvateUserActivity extends BaseActivity<ActivityMyInvateUserBindi
                         if (response.body() == null) {
                             return;
                         }
-                        BaseHeader userinfo = response.body();
-                        if (userinfo != null) {
+                        BaseHeader body = response.body();
+                        if (body != null) {
                             // Success closes the screen. Any other code shows the server's
                             // message. A null body or a network failure shows nothing.
-                            if(userinfo.code == 200){
+                            if(body.code == 200){
                                 ToastUtils.showToast("绑定成功，奖励已发放！");
                                 finish();
                             }else{
-                                ToastUtils.showToast(userinfo.message);
+                                ToastUtils.showToast(body.message);
                             }
 
                         }

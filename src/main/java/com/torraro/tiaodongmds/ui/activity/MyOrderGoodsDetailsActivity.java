@@ -72,29 +72,29 @@ public class MyOrderGoodsDetailsActivity extends BaseActivity<ActivityMyOrderGoo
         getStoreOrderDetails();
     }
 
-    private void setDataView(MyOrderGoodsVo spaceUserVo) {
-        if (spaceUserVo != null) {
-            MyGoodsVo goods_info = spaceUserVo.goods_info;
-            GlideUtils.loadImage(this, spaceUserVo.head_img, viewBinding.userLogoRi);
-            viewBinding.userNameTv.setText(spaceUserVo.nick_name);
+    private void setDataView(MyOrderGoodsVo order) {
+        if (order != null) {
+            MyGoodsVo goods_info = order.goods_info;
+            GlideUtils.loadImage(this, order.head_img, viewBinding.userLogoRi);
+            viewBinding.userNameTv.setText(order.nick_name);
 
             // Only the exact string "0" picks the first icon; null, empty or any other value falls
             // to the second.
-            if (!TextUtils.isEmpty(spaceUserVo.sex) && spaceUserVo.sex.equals("0")) {
+            if (!TextUtils.isEmpty(order.sex) && order.sex.equals("0")) {
                 viewBinding.userSexIv.setImageResource(R.mipmap.ddtd_rymd_nvxicon);
             } else {
                 viewBinding.userSexIv.setImageResource(R.mipmap.ddtd_rymd_nxicon);
             }
-            viewBinding.addTimeTv2.setText(spaceUserVo.add_time);
+            viewBinding.addTimeTv2.setText(order.add_time);
 
-            viewBinding.buyNameTv.setText(spaceUserVo.buyer_name);
-            viewBinding.buyPhoneTv.setText(spaceUserVo.buyer_phone);
-            viewBinding.payTypeTv.setText(Constant.getPayTypeValue(spaceUserVo.pay_type));
+            viewBinding.buyNameTv.setText(order.buyer_name);
+            viewBinding.buyPhoneTv.setText(order.buyer_phone);
+            viewBinding.payTypeTv.setText(Constant.getPayTypeValue(order.pay_type));
             // The amounts are concatenated as they arrive, so a null field shows as "¥null".
-            viewBinding.payAmountTv.setText("¥" + spaceUserVo.pay_amount);
-            viewBinding.integralTv.setText("¥" + spaceUserVo.integral);
-            viewBinding.totalPriceTv.setText("¥" + spaceUserVo.real_amount);
-            viewBinding.goodsCommissionTv2.setText("¥" + spaceUserVo.goods_commission);
+            viewBinding.payAmountTv.setText("¥" + order.pay_amount);
+            viewBinding.integralTv.setText("¥" + order.integral);
+            viewBinding.totalPriceTv.setText("¥" + order.real_amount);
+            viewBinding.goodsCommissionTv2.setText("¥" + order.goods_commission);
 
             if (goods_info != null) {
                 GlideUtils.loadImage(this, goods_info.logo_url, viewBinding.headImg);
@@ -111,12 +111,12 @@ public class MyOrderGoodsDetailsActivity extends BaseActivity<ActivityMyOrderGoo
                 // stay set.
                 viewBinding.originalPriceTv.setPaintFlags(viewBinding.originalPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//添加中划线
             }
-            viewBinding.addTimeTv.setText("订单号：" + spaceUserVo.order_sn);
+            viewBinding.addTimeTv.setText("订单号：" + order.order_sn);
 
             String stateVal = "";
             // Only states 0 and 1 are mapped; any other value shows empty text with the previous
             // color kept.
-            switch (spaceUserVo.verify_state) {
+            switch (order.verify_state) {
                 case 0:
                     stateVal = "待核销";
                     viewBinding.stateTv.setTextColor(ContextCompat.getColor(this, R.color.c_FF552A));
@@ -153,14 +153,14 @@ public class MyOrderGoodsDetailsActivity extends BaseActivity<ActivityMyOrderGoo
                     return;
                 }
 
-                BaseObjectType<MyOrderGoodsVo> spaceUserVoBaseObjectType = response.body();
-                if (spaceUserVoBaseObjectType != null) {
+                BaseObjectType<MyOrderGoodsVo> body = response.body();
+                if (body != null) {
                     // Only code 200 renders; any other code shows the server message as a toast.
-                    if (spaceUserVoBaseObjectType.code == 200) {
-                        MyOrderGoodsVo spaceUserVo = spaceUserVoBaseObjectType.result;
-                        setDataView(spaceUserVo);
+                    if (body.code == 200) {
+                        MyOrderGoodsVo order = body.result;
+                        setDataView(order);
                     } else {
-                        ToastUtils.showToast(spaceUserVoBaseObjectType.message);
+                        ToastUtils.showToast(body.message);
                     }
                 }
             }

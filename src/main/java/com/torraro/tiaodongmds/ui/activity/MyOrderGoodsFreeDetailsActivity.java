@@ -128,12 +128,12 @@ public class MyOrderGoodsFreeDetailsActivity extends BaseActivity<ActivityMyOrde
                 // An empty body and a failed call both leave the screen unchanged with no message;
                 // only a non-200 code shows the server message.
                 if (response.body() == null)  return;
-                BaseObjectType<MyOrderGoodsVo> objectCall = response.body();
-                if(objectCall!=null){
-                    if(objectCall.code == 200) {
-                        setDataView(objectCall.result);
+                BaseObjectType<MyOrderGoodsVo> body = response.body();
+                if(body!=null){
+                    if(body.code == 200) {
+                        setDataView(body.result);
                     }else{
-                        ToastUtils.showToast(objectCall.message);
+                        ToastUtils.showToast(body.message);
                     }
                 }
             }

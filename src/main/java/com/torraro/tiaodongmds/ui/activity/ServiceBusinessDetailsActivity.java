@@ -465,7 +465,7 @@ public class ServiceBusinessDetailsActivity extends BaseActivity<ActivityService
     }
 
     private ServiceCommentAdapter serviceCommentAdapter = null;
-    private List<CommentVo> taskInfoVoLists = new ArrayList<>();
+    private List<CommentVo> comments = new ArrayList<>();
 
     private void setCommentListByServiceData(List<CommentVo> list) {
         if (list != null) {
@@ -482,18 +482,18 @@ public class ServiceBusinessDetailsActivity extends BaseActivity<ActivityService
             // still hold the value used for the request, which is why setViewState and onRefresh
             // reset it to 0 before fetching.
             if (page == 0) {
-                taskInfoVoLists.clear();
+                comments.clear();
                 // After a first page this field holds the response list itself rather than a copy,
                 // so later pages are appended into that same list object.
-                taskInfoVoLists = list;
+                comments = list;
             } else {
-                taskInfoVoLists.addAll(list);
+                comments.addAll(list);
             }
         } else {
             // A null list on page 0 clears what was shown. On later pages it only turns load-more
             // off and keeps the rows already loaded.
             if (page == 0) {
-                taskInfoVoLists.clear();
+                comments.clear();
                 viewBinding.refresh.setEnableRefresh(true);
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
@@ -504,7 +504,7 @@ public class ServiceBusinessDetailsActivity extends BaseActivity<ActivityService
 
         // Only a non-empty list makes the RecyclerView visible. Otherwise it stays hidden from
         // setViewState and the empty view shows.
-        if (taskInfoVoLists != null && taskInfoVoLists.size() > 0) {
+        if (comments != null && comments.size() > 0) {
             viewBinding.lifeLrv.setVisibility(View.VISIBLE);
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
@@ -514,10 +514,10 @@ public class ServiceBusinessDetailsActivity extends BaseActivity<ActivityService
         // page 0 through uodateAdapter, so that adapter must already exist before load-more can
         // run.
         if (page == 0) {
-            serviceCommentAdapter = new ServiceCommentAdapter(ServiceBusinessDetailsActivity.this, taskInfoVoLists, null);
+            serviceCommentAdapter = new ServiceCommentAdapter(ServiceBusinessDetailsActivity.this, comments, null);
             viewBinding.lifeLrv.setAdapter(serviceCommentAdapter);
         } else {
-            serviceCommentAdapter.uodateAdapter(taskInfoVoLists);
+            serviceCommentAdapter.uodateAdapter(comments);
         }
     }
 

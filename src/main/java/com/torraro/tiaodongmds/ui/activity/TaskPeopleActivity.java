@@ -63,9 +63,9 @@ public class TaskPeopleActivity extends BaseActivity<ActivityTaskPeopleBinding, 
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new TaskPeopleAdapter(TaskPeopleActivity.this,people, new TaskPeopleAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(TaskPeopleVo mVo) {
+            public void onItemClick(TaskPeopleVo person) {
 
-                PhoneUtil.dialPhoneNumber(TaskPeopleActivity.this,mVo.user_info.mobile);
+                PhoneUtil.dialPhoneNumber(TaskPeopleActivity.this,person.user_info.mobile);
             }
         });
         viewBinding.lifeLrv.setAdapter(adapter);

@@ -62,7 +62,7 @@ public class UserBusinessDetailsActivity extends BaseActivity<ActivityUserBusine
     private int page = 0;
     private MyStoreVo myStoreVo = null;
     private int type = 1;   // 1,免费福利 2,爆品商城 3,推荐指数
-    private List<CommentVo> taskInfoVoLists = new ArrayList<>();
+    private List<CommentVo> comments = new ArrayList<>();
     private ServiceCommentAdapter serviceCommentAdapter = null;
 
     /**
@@ -481,13 +481,13 @@ public class UserBusinessDetailsActivity extends BaseActivity<ActivityUserBusine
         }
         UserGoodsAdapter myOrderLifeAdapter = new UserGoodsAdapter(this, myStoreGoodsLists, new UserGoodsAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(MyGoodsVo serviceStoreGoodsVo, int mode) {
+            public void onItemClick(MyGoodsVo goods, int mode) {
                 if (mode == 0) {
                     startActivity(new Intent(UserBusinessDetailsActivity.this, UserGoodsActivity.class)
-                            .putExtra("object_intent", serviceStoreGoodsVo));
+                            .putExtra("object_intent", goods));
                 } else if (mode == 1) {
                     startActivity(new Intent(UserBusinessDetailsActivity.this, UserGoodsCommitActivity.class)
-                            .putExtra("object_intent", serviceStoreGoodsVo));
+                            .putExtra("object_intent", goods));
                 }
             }
         });
@@ -543,17 +543,17 @@ public class UserBusinessDetailsActivity extends BaseActivity<ActivityUserBusine
                 viewBinding.refresh.setEnableRefresh(true);
             }
             if (page == 0) {
-                taskInfoVoLists.clear();
+                comments.clear();
                 // The old contents are cleared before the field is pointed at the new list. After
                 // this the field and the adapter share the returned list, so later appends change
                 // that list.
-                taskInfoVoLists = commentList;
+                comments = commentList;
             } else {
-                taskInfoVoLists.addAll(commentList);
+                comments.addAll(commentList);
             }
         } else {
             if (page == 0) {
-                taskInfoVoLists.clear();
+                comments.clear();
                 viewBinding.refresh.setEnableRefresh(true);
                 viewBinding.refresh.setEnableLoadmore(false);
             } else {
@@ -562,7 +562,7 @@ public class UserBusinessDetailsActivity extends BaseActivity<ActivityUserBusine
             }
         }
 
-        if (taskInfoVoLists != null && taskInfoVoLists.size() > 0) {
+        if (comments != null && comments.size() > 0) {
             viewBinding.lifeLrv.setVisibility(View.VISIBLE);
             viewBinding.emptyI.getRoot().setVisibility(View.GONE);
         } else {
@@ -573,14 +573,14 @@ public class UserBusinessDetailsActivity extends BaseActivity<ActivityUserBusine
         // A fresh adapter is built only on page 0. Later pages reuse it, so serviceCommentAdapter
         // must already be set by an earlier page-0 response before a load-more result arrives.
         if (page == 0) {
-            serviceCommentAdapter = new ServiceCommentAdapter(this, taskInfoVoLists, new ServiceCommentAdapter.OnItemClickListener() {
+            serviceCommentAdapter = new ServiceCommentAdapter(this, comments, new ServiceCommentAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(MyGoodsVo myGoodsVo) {
                 }
             });
             viewBinding.lifeLrv.setAdapter(serviceCommentAdapter);
         } else {
-            serviceCommentAdapter.uodateAdapter(taskInfoVoLists);
+            serviceCommentAdapter.uodateAdapter(comments);
         }
     }
 

@@ -161,8 +161,8 @@ public class UserEvaluateActivity extends BaseActivity<ActivityUserEvaluateBindi
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody loginRegisterRequest = RetrofitUtil.createJsonRequest(params);
-        NetworkRequest.getInstance().getUserCommentList(loginRegisterRequest).enqueue(new ProgressRequestCallback<BaseSequenceType<CommentVo>>(this) {
+        RequestBody requestBody = RetrofitUtil.createJsonRequest(params);
+        NetworkRequest.getInstance().getUserCommentList(requestBody).enqueue(new ProgressRequestCallback<BaseSequenceType<CommentVo>>(this) {
             @Override
             public void onResponseCallback(Call<BaseSequenceType<CommentVo>> call, Response<BaseSequenceType<CommentVo>> response) {
                 // An empty body, or any code other than 200, leaves the list and the empty view as

@@ -60,8 +60,8 @@ public class UserEvaluateGoodsActivity extends BaseActivity<ActivityUserEvaluate
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody loginRegisterRequest = RetrofitUtil.createJsonRequest(params);
-        NetworkRequest.getInstance().addComment(loginRegisterRequest).enqueue(new ProgressRequestCallback<BaseHeader>(this, "") {
+        RequestBody requestBody = RetrofitUtil.createJsonRequest(params);
+        NetworkRequest.getInstance().addComment(requestBody).enqueue(new ProgressRequestCallback<BaseHeader>(this, "") {
             @Override
             public void onResponseCallback(Call<BaseHeader> call, Response<BaseHeader> response) {
                 if (null == response.body()) {

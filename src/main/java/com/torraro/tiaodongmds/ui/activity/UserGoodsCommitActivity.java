@@ -239,15 +239,15 @@ public class UserGoodsCommitActivity extends BaseActivity<ActivityUserGoodsCommi
      * The dialog displays the server-computed amount, and the chosen pay type starts payment for
      * order_sn under the "Goods_Order_Type" kind.
      */
-    private void showPayTypeDialog(final PayInfoVo orderItemVo) {
+    private void showPayTypeDialog(final PayInfoVo payInfo) {
         PayTypeBottomDialog.Builder builder = new PayTypeBottomDialog.Builder();
         builder.setOnSelectPayTypeListener(new PayTypeBottomDialog.OnSelectPayTypeListener() {
             public void onSelectPayType(String payType) {
-                new PayTools(UserGoodsCommitActivity.this).getPayParams(orderItemVo.order_sn, payType, "Goods_Order_Type");
+                new PayTools(UserGoodsCommitActivity.this).getPayParams(payInfo.order_sn, payType, "Goods_Order_Type");
             }
         });
         PayTypeBottomDialog dialog = builder.build();
-        dialog.setType(orderItemVo.amount);
+        dialog.setType(payInfo.amount);
         dialog.show(getSupportFragmentManager(), "select_payType_dialog");
     }
 }

@@ -186,23 +186,23 @@ public class UserOrderGoodsActivity extends BaseActivity<ActivityUserOrderGoodsB
         if (page == 0){
             adapter = new UserOrderGoodsAdapter(this, orders, new UserOrderGoodsAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(MyOrderGoodsVo spaceUserVo) {
+                public void onItemClick(MyOrderGoodsVo order) {
                     // State 0 opens payment, state 2 opens the evaluation screen with comment_id,
                     // and every other state opens the write-off screen with the whole order.
-                    switch (spaceUserVo.state){
+                    switch (order.state){
                         case 0:
                             PayInfoVo payInfoVo = new PayInfoVo();
-                            payInfoVo.amount = spaceUserVo.pay_amount;
-                            payInfoVo.order_sn = spaceUserVo.order_sn;
+                            payInfoVo.amount = order.pay_amount;
+                            payInfoVo.order_sn = order.order_sn;
                             showPayTypeDialog(payInfoVo);
                             break;
                         case 2:
                             startActivity(new Intent(UserOrderGoodsActivity.this,UserEvaluateGoodsActivity.class)
-                                    .putExtra("STRING_EXTRA",spaceUserVo.comment_id));
+                                    .putExtra("STRING_EXTRA",order.comment_id));
                             break;
                         default:
                             startActivity(new Intent(UserOrderGoodsActivity.this, GoodsWriteOffActivity.class)
-                                    .putExtra("object_intent",spaceUserVo));
+                                    .putExtra("object_intent",order));
                             break;
                     }
                 }
@@ -251,7 +251,7 @@ public class UserOrderGoodsActivity extends BaseActivity<ActivityUserOrderGoodsB
             // Items in the special list react to no clicks.
             adapterT = new OrderGoodsTAdapter(this, orders, new OrderGoodsTAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(MyOrderGoodsVo spaceUserVo) {
+                public void onItemClick(MyOrderGoodsVo order) {
                 }
             });
             viewBinding.lifeLrv.setAdapter(adapterT);

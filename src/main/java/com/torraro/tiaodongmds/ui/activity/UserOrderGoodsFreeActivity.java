@@ -106,13 +106,13 @@ public class UserOrderGoodsFreeActivity extends BaseActivity<ActivityUserOrderGo
         viewBinding.lifeLrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new UserOrderGoodsFreeAdapter(this, orders, new UserOrderGoodsFreeAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(MyOrderGoodsVo serviceProviderVo) {
+            public void onItemClick(MyOrderGoodsVo order) {
                 // When state is 2, tapping opens the evaluation screen with the comment id. Every
                 // other state opens the write-off screen with the whole item.
-                if (serviceProviderVo.state != 2) {
-                    startActivity(new Intent(UserOrderGoodsFreeActivity.this, GoodsFreeWriteOffActivity.class).putExtra("object_intent", serviceProviderVo));
+                if (order.state != 2) {
+                    startActivity(new Intent(UserOrderGoodsFreeActivity.this, GoodsFreeWriteOffActivity.class).putExtra("object_intent", order));
                 } else {
-                    startActivity(new Intent(UserOrderGoodsFreeActivity.this, UserEvaluateGoodsActivity.class).putExtra("STRING_EXTRA", serviceProviderVo.comment_id));
+                    startActivity(new Intent(UserOrderGoodsFreeActivity.this, UserEvaluateGoodsActivity.class).putExtra("STRING_EXTRA", order.comment_id));
                 }
             }
         });
@@ -186,11 +186,11 @@ public class UserOrderGoodsFreeActivity extends BaseActivity<ActivityUserOrderGo
                 if (response.body() == null) {
                     return;
                 }
-                BaseSequenceType spaceUserVoBaseSequenceType = response.body();
+                BaseSequenceType body = response.body();
                 // Only code 200 updates the list. Other codes, a null body and transport failures
                 // all leave the current list and page value as they are.
-                if (spaceUserVoBaseSequenceType != null && spaceUserVoBaseSequenceType.code == 200) {
-                    setMyOrderGoodsVoList(spaceUserVoBaseSequenceType.getList());
+                if (body != null && body.code == 200) {
+                    setMyOrderGoodsVoList(body.getList());
                 }
             }
 

@@ -124,9 +124,9 @@ public class UserTgoodsActivity extends BaseActivity<ActivityUserTgoodsBinding, 
                 if (response.body() == null) {
                     return;
                 }
-                BaseSequenceType spaceUserVoBaseSequenceType = response.body();
-                if (spaceUserVoBaseSequenceType != null && spaceUserVoBaseSequenceType.code == 200) {
-                    setTaskView(spaceUserVoBaseSequenceType.getList());
+                BaseSequenceType body = response.body();
+                if (body != null && body.code == 200) {
+                    setTaskView(body.getList());
                 }
             }
 
