@@ -72,13 +72,13 @@ public class RealNameActivity extends BaseActivity<ActivityRealNameBinding, Base
             @Override
             public void onClick(View v) {
 
-                choiceChatWrapper();
+                startVerifyWithCamera();
             }
         });
     }
 
 
-    private void choiceChatWrapper() {
+    private void startVerifyWithCamera() {
         if (XXPermissions.isGranted(this, "android.permission.CAMERA")) {
             MPVerifyService.markUserAgreedPrivacyPolicy(MyApplication.getApplication().getAppContext());
             String name =viewBinding.realNameTv1.getText().toString();

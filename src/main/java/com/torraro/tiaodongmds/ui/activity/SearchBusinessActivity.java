@@ -140,7 +140,7 @@ public class SearchBusinessActivity extends BaseActivity<ActivitySearchBusinessB
                 }
                 BaseSequenceType<MyStoreVo> body = response.body();
                 if (body != null && body.code == 200) {
-                    setMyOrderGoodsVoList(body.getList());
+                    setStores(body.getList());
                 }
             }
 
@@ -153,7 +153,7 @@ public class SearchBusinessActivity extends BaseActivity<ActivitySearchBusinessB
         });
     }
 
-    private void setMyOrderGoodsVoList(List<MyStoreVo> result) {
+    private void setStores(List<MyStoreVo> result) {
         if (result != null) {
             // More than 9 rows is taken to mean a further page may exist. A page of 10 or more
             // enables load-more, and 9 or fewer disables it.

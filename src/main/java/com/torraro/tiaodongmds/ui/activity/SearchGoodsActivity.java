@@ -47,7 +47,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
      * Chooses the free-goods search and adapter (true) or the ordinary goods search (false). It
      * comes from the "type_intent" extra and is false when that extra is absent.
      */
-    private boolean isArea = true;
+    private boolean isGifts = true;
 
     @Override
     protected boolean isUseFullScreenMode() {
@@ -57,14 +57,14 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        isArea = getIntent().getBooleanExtra("type_intent", false);
+        isGifts = getIntent().getBooleanExtra("type_intent", false);
         viewBinding.refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 0;
-                // Every fetch path branches on isArea, so the request, the adapter and the later
+                // Every fetch path branches on isGifts, so the request, the adapter and the later
                 // update all use the same mode.
-                if (isArea) {
+                if (isGifts) {
                     getSearchGoodsFreeLists();
                 } else {
                     getSearchGoodsLists();
@@ -75,9 +75,9 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // Load-more asks for the next page in the current mode. Rows are appended in
-                // setMyOrderGoodsVoList.
+                // setGoods.
                 page++;
-                if (isArea) {
+                if (isGifts) {
                     getSearchGoodsFreeLists();
                 } else {
                     getSearchGoodsLists();
@@ -92,7 +92,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
                 if (!TextUtils.isEmpty(input)) {
                     words = input;
                     page = 0;
-                    if (isArea) {
+                    if (isGifts) {
                         getSearchGoodsFreeLists();
                     } else {
                         getSearchGoodsLists();
@@ -109,7 +109,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
         page = 0;
         // Each resume restarts from page 0 in the current mode. With no keyword yet, the fetch
         // returns early.
-        if (isArea) {
+        if (isGifts) {
             getSearchGoodsFreeLists();
         } else {
             getSearchGoodsLists();
@@ -121,7 +121,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
             return;
         }
         // The adapter is built and attached on page 0 only; load-more keeps it. It wraps the
-        // current row list, and setMyOrderGoodsVoList then updates that adapter.
+        // current row list, and setGoods then updates that adapter.
         if (page == 0) {
             adapter = new HomeTab2Adapter(this, goods, new HomeTab2Adapter.OnItemClickListener() {
                 @Override
@@ -159,7 +159,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
                 }
                 BaseSequenceType<MyGoodsVo> body = response.body();
                 if (body != null && body.code == 200) {
-                    setMyOrderGoodsVoList(body.getList());
+                    setGoods(body.getList());
                 }
             }
 
@@ -217,7 +217,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
                 }
                 BaseSequenceType<MyGoodsVo> body = response.body();
                 if (body != null && body.code == 200) {
-                    setMyOrderGoodsVoList(body.getList());
+                    setGoods(body.getList());
                 }
             }
 
@@ -266,7 +266,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
         });
     }
 
-    private void setMyOrderGoodsVoList(List<MyGoodsVo> result) {
+    private void setGoods(List<MyGoodsVo> result) {
         if (result != null) {
             // More than 9 rows enables load-more. For example, 10 rows keeps paging on, while 9 or
             // fewer turns it off.
@@ -297,9 +297,9 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
         } else {
             viewBinding.emptyI.getRoot().setVisibility(View.VISIBLE);
         }
-        // The update goes to the adapter that matches isArea. That adapter exists only after a
+        // The update goes to the adapter that matches isGifts. That adapter exists only after a
         // fetch in that mode has passed the empty-keyword check.
-        if (isArea) {
+        if (isGifts) {
             adapter1.uodateAdapter(goods);
         } else {
             adapter.uodateAdapter(goods);

@@ -203,7 +203,7 @@ public class SpaceUserInfoSettingActivity extends BaseActivity<ActivitySpaceUser
                 // name.
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), file);
                 MultipartBody.Part imgpic = MultipartBody.Part.createFormData("img", file.getName(), requestBody);
-                imUploadfilesVoice(imgpic);
+                uploadAvatar(imgpic);
             }
         }
     }
@@ -238,7 +238,7 @@ public class SpaceUserInfoSettingActivity extends BaseActivity<ActivitySpaceUser
     /**
      * Uploads the chosen avatar image, showing a progress message while it runs.
      */
-    public void imUploadfilesVoice(MultipartBody.Part imgpic) {
+    public void uploadAvatar(MultipartBody.Part imgpic) {
 
         NetworkRequest.getInstance(this, "https://api.service.example/:8900/")
 

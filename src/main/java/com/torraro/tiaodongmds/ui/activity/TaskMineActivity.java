@@ -40,7 +40,7 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
     private List<TaskInfoVo> tasks = new ArrayList<>();
     private int page = 0;
     private String type = "0";
-    private boolean isArea = true;
+    private boolean isPublished = true;
     private boolean isFirst = false;
     private String mine = "";
 
@@ -55,7 +55,7 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
                 // Pull-to-refresh restarts from page 0 with the current filter and tab, so
                 // setTaskView replaces the rows instead of appending.
                 page = 0;
-                if (isArea) {
+                if (isPublished) {
                     myPubTasks();
                 } else {
                     myJoinTasks();
@@ -70,7 +70,7 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
                 // The counter is advanced before the request because the request reads the field
                 // when it builds its map, so the response is merged as a later page.
                 page++;
-                if (isArea) {
+                if (isPublished) {
                     myPubTasks();
                 } else {
                     myJoinTasks();
@@ -86,7 +86,7 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
                 // opens detail, 1 opens the editor, 2 opens the people list and 4 cancels the
                 // publication; on the joined tab 0 opens detail, 3 shows the order number and 4
                 // cancels the participation.
-                if (isArea) {
+                if (isPublished) {
                     switch (type) {
                         case 0:
                             Intent intent = new Intent(TaskMineActivity.this, TaskDetailsActivity.class);
@@ -152,7 +152,7 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
         viewBinding.areaTv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isArea = true;
+                isPublished = true;
                 // The tab highlight is updated before the filter bar is rebuilt, and the rebuild
                 // resets the filter to "0" and page 0 and fetches the list for the new tab.
                 setAreaMenuView();
@@ -162,7 +162,7 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
         viewBinding.areaTv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isArea = false;
+                isPublished = false;
                 setAreaMenuView();
                 initMenuViewTwo();
             }
@@ -174,11 +174,11 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
             }
         });
         if (TextUtils.isEmpty(mine)) {
-            isArea = true;
+            isPublished = true;
             setAreaMenuView();
             initMenuViewOne();
         } else {
-            isArea = false;
+            isPublished = false;
             setAreaMenuView();
             initMenuViewTwo();
         }
@@ -373,7 +373,7 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
         // Every later resume, such as returning from detail, edit or creation screens, resets the
         // filter to the first one and reloads page 0.
         if (isFirst) {
-            if (isArea) {
+            if (isPublished) {
                 initMenuViewOne();
             } else {
                 initMenuViewTwo();
@@ -384,11 +384,11 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
     }
 
     /**
-     * Highlights whichever tab isArea selects and clears the other, so isArea must be set before
+     * Highlights whichever tab isPublished selects and clears the other, so isPublished must be set before
      * this is called.
      */
     private void setAreaMenuView() {
-        if (isArea) {
+        if (isPublished) {
             viewBinding.areaTv1.setBackgroundResource(R.drawable.diandian_bg16_1);
             viewBinding.areaTv1.setTextColor(ContextCompat.getColor(TaskMineActivity.this, R.color.white));
             viewBinding.areaTv2.setBackground(null);
@@ -519,7 +519,7 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
         }
         // The adapter is told which tab is active because both tabs share one adapter and one row
         // list, and its click types mean different actions per tab.
-        adapter.uodateAdapter(tasks, isArea);
+        adapter.uodateAdapter(tasks, isPublished);
     }
 
     @Override

@@ -173,7 +173,7 @@ public class UserEvaluateActivity extends BaseActivity<ActivityUserEvaluateBindi
                 BaseSequenceType<CommentVo> body = response.body();
                 if (body != null) {
                     if (body.code == 200) {
-                        setMyOrderGoodsVoList(body.getList());
+                        setComments(body.getList());
                     }
                 }
             }
@@ -187,7 +187,7 @@ public class UserEvaluateActivity extends BaseActivity<ActivityUserEvaluateBindi
         });
     }
 
-    private void setMyOrderGoodsVoList(List<CommentVo> comments) {
+    private void setComments(List<CommentVo> comments) {
         if (null != comments) {
             // A full page is taken as ten or more items; a response of nine or fewer means the
             // last page was reached, so load-more is switched off.
