@@ -74,7 +74,7 @@ public class MyOrderGoodsDetails2Activity extends BaseActivity<ActivityMyOrderGo
             public void onClick(View v) {
                 UserCheckDialog userCheckDialog = new UserCheckDialog(MyOrderGoodsDetails2Activity.this, new UserCheckDialog.OnDialogClickListener() {
                     @Override
-                    public void onDialogClick(boolean dialogClick) {
+                    public void onDialogClick(boolean confirmed) {
                         updateStoreOrderSepcials(orderId);
                     }
                 });

@@ -54,10 +54,10 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding,BaseAct
         viewBinding.inputInvateCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The callback ignores isCancle, so any click that reaches it logs the user out.
+                // The callback ignores confirmed, so any click that reaches it logs the user out.
                 UserCheckDialog checkDialog = new UserCheckDialog(SettingActivity.this, new UserCheckDialog.OnDialogClickListener() {
                     @Override
-                    public void onDialogClick(boolean isCancle) {
+                    public void onDialogClick(boolean confirmed) {
                         // Clears the token and preferences before closing all activities, then
                         // starts StartActivity so the app opens with no saved session.
                         Constant.saveAuthToken(null);
@@ -78,7 +78,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding,BaseAct
             public void onClick(View view) {
                 UserCheckDialog checkDialog = new UserCheckDialog(SettingActivity.this, new UserCheckDialog.OnDialogClickListener() {
                     @Override
-                    public void onDialogClick(boolean isCancle) {
+                    public void onDialogClick(boolean confirmed) {
                        // The account is removed only when the server confirms it; local data is
                        // cleared in the response handler.
                        delUsers();

@@ -103,7 +103,7 @@ public class SpaceUserInfoSettingActivity extends BaseActivity<ActivitySpaceUser
                 int finalCollectType = collectType;
                 UserCheckDialog dialog = new UserCheckDialog(SpaceUserInfoSettingActivity.this, new UserCheckDialog.OnDialogClickListener() {
                     @Override
-                    public void onDialogClick(boolean type) {
+                    public void onDialogClick(boolean confirmed) {
 
                         HashMap<String, Object> map = new HashMap<>();
                         map.put("uuid_space", enterVo.uuid);

@@ -92,8 +92,8 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, BaseActivity
                 if (index == 1) {
                     UserCheckDialog userCheckDialog = new UserCheckDialog(TaskActivity.this, new UserCheckDialog.OnDialogClickListener() {
                         @Override
-                        public void onDialogClick(boolean isCheck) {
-                            // The dialog's isCheck value is ignored, so the join request goes out
+                        public void onDialogClick(boolean confirmed) {
+                            // The dialog's confirmed value is ignored, so the join request goes out
                             // on any dialog callback.
                             joinTasks(taskInfoVo.id);
                         }

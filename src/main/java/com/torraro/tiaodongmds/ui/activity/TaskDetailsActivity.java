@@ -103,8 +103,8 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                                         .this, new UserCheckDialog
                                         .OnDialogClickListener() {
                                     @Override
-                                    public void onDialogClick(boolean isQuit) {
-                                        // The isQuit flag is ignored, so any dialog callback
+                                    public void onDialogClick(boolean confirmed) {
+                                        // The confirmed flag is ignored, so any dialog callback
                                         // triggers the join request.
                                         joinTasks(taskInfoVo.id);
                                     }
@@ -120,7 +120,7 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
                                 .this, new UserCheckDialog
                                 .OnDialogClickListener() {
                             @Override
-                            public void onDialogClick(boolean isQuit) {
+                            public void onDialogClick(boolean confirmed) {
                                 isReadAgreement = true;
                                 viewBinding.readAgreementIv.setImageResource(R.mipmap.ddtd_gxicon);
                             }

@@ -120,8 +120,8 @@ public class UpdateAccountActivity extends BaseActivity<ActivityUpdateAccountBin
 
             UserCheckPeriss2Dialog userCheckPeriss2Dialog = new UserCheckPeriss2Dialog(UpdateAccountActivity.this, new UserCheckPeriss2Dialog.OnDialogClickListener() {
                 @Override
-                public void onDialogClick(boolean flag) {
-                    if (flag) {
+                public void onDialogClick(boolean confirmed) {
+                    if (confirmed) {
                         showTopToast("\u6211\u4eec\u9700\u8981\u83b7\u53d6\u60a8\u7684\u76f8\u673a\u548c\u6587\u4ef6\u8bfb\u53d6\u6743\u9650\uff0c\u4ee5\u4fbf\u4e3a\u60a8\u63d0\u4f9b\u626b\u4e00\u626b,\u9009\u62e9\u56fe\u7247\uff0c\u62cd\u7167\u7b49\u529f\u80fd\u3002");
                         XXPermissions.with(UpdateAccountActivity.this)
                                 .permission(Manifest.permission.READ_MEDIA_IMAGES)

@@ -54,7 +54,7 @@ public class VipExchangeActivity extends BaseActivity<ActivityVipExchangeBinding
             }
             UserCheckDialog dialog = new UserCheckDialog(VipExchangeActivity.this, new UserCheckDialog.OnDialogClickListener() {
                 @Override
-                public void onDialogClick(boolean code) {
+                public void onDialogClick(boolean confirmed) {
                     exchangeVipCodes(key);
                 }
             });
