@@ -48,7 +48,7 @@ public class RechargeTrafficActivity extends BaseActivity<ActivityRechargeTraffi
                 viewBinding.refresh.finishLoadmore();
             }
         });
-        viewBinding.rechargeNumTv.setFilters(new InputFilter[] { new InputMoney1() });
+        viewBinding.rechargeNumTv.setFilters(new InputFilter[] { new MoneyInputFilter() });
         viewBinding.rechargeNumTv.setInputType(InputType.TYPE_CLASS_NUMBER+InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         viewBinding.commitTv.setOnClickListener(new View.OnClickListener() {
@@ -112,7 +112,7 @@ public class RechargeTrafficActivity extends BaseActivity<ActivityRechargeTraffi
         builder.setType(payInfoVo.amount);
         builder.show(getSupportFragmentManager(), "select_payType_dialog");
     }
-    public class InputMoney1 implements InputFilter {
+    public class MoneyInputFilter implements InputFilter {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

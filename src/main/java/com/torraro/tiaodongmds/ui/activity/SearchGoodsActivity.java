@@ -39,8 +39,8 @@ import retrofit2.Response;
  */
 public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBinding, BaseActivityViewModel> {
     private List<MyGoodsVo> goods = new ArrayList<>();
-    private UserFreeGoodsAdapter adapter1;
-    private HomeTab2Adapter adapter;
+    private UserFreeGoodsAdapter giftsAdapter;
+    private HomeTab2Adapter goodsAdapter;
     private int page = 0;
     private String words = "";
     /**
@@ -123,7 +123,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
         // The adapter is built and attached on page 0 only; load-more keeps it. It wraps the
         // current row list, and setGoods then updates that adapter.
         if (page == 0) {
-            adapter = new HomeTab2Adapter(this, goods, new HomeTab2Adapter.OnItemClickListener() {
+            goodsAdapter = new HomeTab2Adapter(this, goods, new HomeTab2Adapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(MyGoodsVo vo, int type) {
                     // Only types 0 and 2 are handled. Type 0 opens the goods screen with the whole
@@ -138,7 +138,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
                     }
                 }
             });
-            viewBinding.lifeLrv.setAdapter(adapter);
+            viewBinding.lifeLrv.setAdapter(goodsAdapter);
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("words", words);
@@ -179,7 +179,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
         // The free-goods adapter is also built on page 0 only. Its type 1 click places an order
         // straight away, without opening a details screen first.
         if (page == 0) {
-            adapter1 = new UserFreeGoodsAdapter(this, goods, new UserFreeGoodsAdapter.OnItemClickListener() {
+            giftsAdapter = new UserFreeGoodsAdapter(this, goods, new UserFreeGoodsAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(MyGoodsVo vo, int type) {
                     if (type == 0) {
@@ -196,7 +196,7 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
                     }
                 }
             });
-            viewBinding.lifeLrv.setAdapter(adapter1);
+            viewBinding.lifeLrv.setAdapter(giftsAdapter);
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("words", words);
@@ -300,9 +300,9 @@ public class SearchGoodsActivity extends BaseActivity<ActivitySearchBusinessBind
         // The update goes to the adapter that matches isGifts. That adapter exists only after a
         // fetch in that mode has passed the empty-keyword check.
         if (isGifts) {
-            adapter1.uodateAdapter(goods);
+            giftsAdapter.uodateAdapter(goods);
         } else {
-            adapter.uodateAdapter(goods);
+            goodsAdapter.uodateAdapter(goods);
         }
     }
 }

@@ -272,16 +272,16 @@ public class ServiceBusinessDetailsActivity extends BaseActivity<ActivityService
                         // Constant.mineLatlng is not set yet, the tap does nothing and shows no
                         // message.
                         if (Constant.mineLatlng != null) {
-                            LatLng latLng1 = LocationUtils.bd09ToGcj02(Constant.mineLatlng.latitude, Constant.mineLatlng.longitude);
+                            LatLng mineGcj = LocationUtils.bd09ToGcj02(Constant.mineLatlng.latitude, Constant.mineLatlng.longitude);
                             if (!Utils.isQQMapInstalled(ServiceBusinessDetailsActivity.this)) {
                                 ToastUtils.showToast("当前未安装腾讯地图，请选择其他导航方式");
                                 return;
                             }
 
-                            Uri uriTencent = Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=" + latLng1.latitude + "," + latLng1.longitude + "&to=" +
+                            Uri uriTencent = Uri.parse("qqmap://map/routeplan?type=drive&fromcoord=" + mineGcj.latitude + "," + mineGcj.longitude + "&to=" +
                                     myStoreVo.address + "&tocoord=" + latLng.latitude + "," + latLng.longitude + "&referer=YOUR_TENCENT_MAP_KEY");
-                            Intent i1 = new Intent(Intent.ACTION_VIEW, uriTencent);
-                            startActivity(i1);
+                            Intent tencentIntent = new Intent(Intent.ACTION_VIEW, uriTencent);
+                            startActivity(tencentIntent);
                         }
                         break;
                 }

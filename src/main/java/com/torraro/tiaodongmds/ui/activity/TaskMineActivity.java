@@ -95,9 +95,9 @@ public class TaskMineActivity extends BaseActivity<ActivityTaskMineBinding, Base
                             startActivity(intent);
                             break;
                         case 1:
-                            Intent intent2 = new Intent(TaskMineActivity.this, AddMarkActivity.class);
-                            intent2.putExtra("STRING_EXTRA", item.id);
-                            startActivity(intent2);
+                            Intent addMarkIntent = new Intent(TaskMineActivity.this, AddMarkActivity.class);
+                            addMarkIntent.putExtra("STRING_EXTRA", item.id);
+                            startActivity(addMarkIntent);
                             break;
                         case 2:
                             startActivity(new Intent(TaskMineActivity.this, TaskPeopleActivity.class).putExtra("STRING_EXTRA", item.id));

@@ -82,8 +82,8 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding, Ba
                 viewBinding.refresh.finishRefreshing();
             }
         });
-        // Restricts the code quantity to digits without a leading zero; see InputMoney1.
-        viewBinding.inputVipNum.setFilters(new InputFilter[]{new InputMoney1()});
+        // Restricts the code quantity to digits without a leading zero; see QuantityInputFilter.
+        viewBinding.inputVipNum.setFilters(new InputFilter[]{new QuantityInputFilter()});
 
         //开通会员
         viewBinding.areaTv1.setOnClickListener(v -> {
@@ -147,10 +147,10 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding, Ba
         });
 
         viewBinding.readAgreementLine.setOnClickListener(v -> {
-            Intent intent1 = new Intent(VipCenterActivity.this, WebViewUiActivity.class);
-            intent1.putExtra("STRING_EXTRA", "https://api.vipapp.example/index.php?control=article&action=protocol&id=5");
-            intent1.putExtra("type_intent", "会员服务协议");
-            startActivity(intent1);
+            Intent intent = new Intent(VipCenterActivity.this, WebViewUiActivity.class);
+            intent.putExtra("STRING_EXTRA", "https://api.vipapp.example/index.php?control=article&action=protocol&id=5");
+            intent.putExtra("type_intent", "会员服务协议");
+            startActivity(intent);
         });
 
 
@@ -252,7 +252,7 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding, Ba
      * Input filter for the code quantity. Per the first branch, clearing the field yields "1", so
      * it never stays empty through deletion.
      */
-    public class InputMoney1 implements InputFilter {
+    public class QuantityInputFilter implements InputFilter {
 
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {

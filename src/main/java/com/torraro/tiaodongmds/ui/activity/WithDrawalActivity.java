@@ -66,7 +66,7 @@ public class WithDrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
         if (Constant.userInfo != null) {
             ((ActivityWithdrawalBinding) viewBinding).fwAmountTv.setText(Constant.userInfo.fw_amount);
         }
-        ((ActivityWithdrawalBinding) viewBinding).accountNumberCt.setFilters(new InputFilter[]{new InputMoney1()});
+        ((ActivityWithdrawalBinding) viewBinding).accountNumberCt.setFilters(new InputFilter[]{new MoneyInputFilter()});
         ((ActivityWithdrawalBinding) viewBinding).accountNumberCt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         ((ActivityWithdrawalBinding) viewBinding).inputInvateCommit.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class WithDrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
      * Caps the amount at six digits after the decimal point. It also turns a leading "." into
      * "0.".
      */
-    public class InputMoney1 implements InputFilter {
+    public class MoneyInputFilter implements InputFilter {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             // A "." typed into an empty position 0 is rewritten as "0." with the cursor after the
