@@ -375,7 +375,7 @@ public class MarkDetailsActivity extends BaseActivity<ActivityMarkDetailsBinding
     @Override
     public void onClickNinePhotoItem(BGANinePhotoLayout2 ninePhotoLayout, View view, int position, String model, List<String> models) {
         Intent it=new Intent(MarkDetailsActivity.this,MarkPhotosActivity.class);
-        it.putStringArrayListExtra("object_intent", (ArrayList<String>) ninePhotoLayout.getData());
+        it.putStringArrayListExtra("object_intent", ninePhotoLayout.getData());
         it.putExtra("STRING_EXTRA", enterVo.name);
         startActivity(it);
     }
@@ -386,7 +386,7 @@ public class MarkDetailsActivity extends BaseActivity<ActivityMarkDetailsBinding
     @Override
     public void onClickExpand(BGANinePhotoLayout2 ninePhotoLayout, View view, int position, String model, List<String> models) {
         Intent it=new Intent(MarkDetailsActivity.this,MarkPhotosActivity.class);
-        it.putStringArrayListExtra("object_intent", (ArrayList<String>) ninePhotoLayout.getData());
+        it.putStringArrayListExtra("object_intent", ninePhotoLayout.getData());
         it.putExtra("STRING_EXTRA", enterVo.name);
         startActivity(it);
     }
@@ -435,14 +435,14 @@ public class MarkDetailsActivity extends BaseActivity<ActivityMarkDetailsBinding
                 // Inflated against the container with attachToRoot false, so the item's layout
                 // params apply when it is added below.
                 View itemView = LayoutInflater.from(this).inflate(R.layout.item_mark_comment, viewBinding.commentItemLl, false);
-                RoundedImageView avatarIv = (RoundedImageView) itemView.findViewById(R.id.dynamic_avatar_iv);
-                TextView contextTv = (TextView) itemView.findViewById(R.id.context_tv);
-                TextView nameTv = (TextView) itemView.findViewById(R.id.dynamic_name_tv);
-                TextView timeTv = (TextView) itemView.findViewById(R.id.add_time_tv);
-                ImageView moreIconIv = (ImageView) itemView.findViewById(R.id.metau_moreicon_ll);
+                RoundedImageView avatarIv = itemView.findViewById(R.id.dynamic_avatar_iv);
+                TextView contextTv = itemView.findViewById(R.id.context_tv);
+                TextView nameTv = itemView.findViewById(R.id.dynamic_name_tv);
+                TextView timeTv = itemView.findViewById(R.id.add_time_tv);
+                ImageView moreIconIv = itemView.findViewById(R.id.metau_moreicon_ll);
 
-                ImageView sexIv = (ImageView) itemView.findViewById(R.id.sex_iv);
-                TextView constellationTv = (TextView) itemView.findViewById(R.id.constellation_tv);
+                ImageView sexIv = itemView.findViewById(R.id.sex_iv);
+                TextView constellationTv = itemView.findViewById(R.id.constellation_tv);
 
 
                 if(!TextUtils.isEmpty(vo.birthday)){

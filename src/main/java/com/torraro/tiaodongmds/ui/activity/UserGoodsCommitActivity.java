@@ -46,28 +46,28 @@ public class UserGoodsCommitActivity extends BaseActivity<ActivityUserGoodsCommi
         // The goods object is passed in under "object_intent". A missing extra leaves myGoodsVo
         // null, and setDataView then shows nothing.
         this.myGoodsVo = (MyGoodsVo) getIntent().getSerializableExtra("object_intent");
-        ((ActivityUserGoodsCommitBinding) this.viewBinding).refresh.setOnRefreshListener(new RefreshListenerAdapter() {
+        this.viewBinding.refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             // Pull-to-refresh and load-more are finished immediately, so the layout only gives the
             // overscroll effect and never loads data.
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-                ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).refresh.finishRefreshing();
+                UserGoodsCommitActivity.this.viewBinding.refresh.finishRefreshing();
             }
 
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).refresh.finishLoadmore();
+                UserGoodsCommitActivity.this.viewBinding.refresh.finishLoadmore();
             }
         });
-        ((ActivityUserGoodsCommitBinding) this.viewBinding).commitTv.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.commitTv.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                String buyrName = ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).buyNameCt.getText().toString();
-                String buyrPhone = ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).buyPhoneCt.getText().toString();
+                String buyrName = UserGoodsCommitActivity.this.viewBinding.buyNameCt.getText().toString();
+                String buyrPhone = UserGoodsCommitActivity.this.viewBinding.buyPhoneCt.getText().toString();
                 // Name is checked before phone, so only the first empty field shakes and toasts.
                 // Whitespace-only text passes, because TextUtils.isEmpty does not trim.
                 if (TextUtils.isEmpty(buyrName)) {
-                    ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).buyNameCt.setShakeAnimation();
+                    UserGoodsCommitActivity.this.viewBinding.buyNameCt.setShakeAnimation();
                     ToastUtils.showToast("购买人姓名不能为空");
                 } else if (TextUtils.isEmpty(buyrPhone)) {
-                    ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).buyPhoneCt.setShakeAnimation();
+                    UserGoodsCommitActivity.this.viewBinding.buyPhoneCt.setShakeAnimation();
                     ToastUtils.showToast("购买人手机号不能为空");
                 } else {
                     HashMap map = new HashMap();
@@ -89,33 +89,33 @@ public class UserGoodsCommitActivity extends BaseActivity<ActivityUserGoodsCommi
                 }
             }
         });
-        ((ActivityUserGoodsCommitBinding) this.viewBinding).yhqOffOnIv.setOnClickListener(new View.OnClickListener() {
+        this.viewBinding.yhqOffOnIv.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Switching off restores the undiscounted goods_price in both total views. This
                 // method and setDataView must keep totalPriceTv and totalPriceTv2 in step.
                 if (UserGoodsCommitActivity.this.isUse) {
-                    ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).youhuiPriceTv.setText("0");
+                    UserGoodsCommitActivity.this.viewBinding.youhuiPriceTv.setText("0");
                     UserGoodsCommitActivity.this.isUse = false;
-                    ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).yhqOffOnIv.setImageResource(R.mipmap.ddtd_off2);
-                    ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).totalPriceTv.setText("¥" + UserGoodsCommitActivity.this.myGoodsVo.goods_price);
-                    ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).totalPriceTv2.setText("¥" + UserGoodsCommitActivity.this.myGoodsVo.goods_price);
+                    UserGoodsCommitActivity.this.viewBinding.yhqOffOnIv.setImageResource(R.mipmap.ddtd_off2);
+                    UserGoodsCommitActivity.this.viewBinding.totalPriceTv.setText("¥" + UserGoodsCommitActivity.this.myGoodsVo.goods_price);
+                    UserGoodsCommitActivity.this.viewBinding.totalPriceTv2.setText("¥" + UserGoodsCommitActivity.this.myGoodsVo.goods_price);
                     return;
                 }
-                ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).yhqOffOnIv.setImageResource(R.mipmap.ddtd_on2);
+                UserGoodsCommitActivity.this.viewBinding.yhqOffOnIv.setImageResource(R.mipmap.ddtd_on2);
                 UserGoodsCommitActivity.this.isUse = true;
                 // Price left after deducting the user's points
                 double userPrice = ArithUtils.sub(new BigDecimal(UserGoodsCommitActivity.this.myGoodsVo.goods_price), new BigDecimal(Constant.userInfo.integral)).doubleValue();
                 // A difference of exactly zero also falls through to the capped branch, so a price
                 // equal to the points shows "-¥price" and "¥0".
                 if (userPrice > 0.0d) {
-                    ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).youhuiPriceTv.setText("-¥" + Constant.userInfo.integral);
-                    ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).totalPriceTv.setText("¥" + userPrice);
-                    ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).totalPriceTv2.setText("¥" + userPrice);
+                    UserGoodsCommitActivity.this.viewBinding.youhuiPriceTv.setText("-¥" + Constant.userInfo.integral);
+                    UserGoodsCommitActivity.this.viewBinding.totalPriceTv.setText("¥" + userPrice);
+                    UserGoodsCommitActivity.this.viewBinding.totalPriceTv2.setText("¥" + userPrice);
                     return;
                 }
-                ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).youhuiPriceTv.setText("-¥" + UserGoodsCommitActivity.this.myGoodsVo.goods_price);
-                ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).totalPriceTv.setText("¥0");
-                ((ActivityUserGoodsCommitBinding) UserGoodsCommitActivity.this.viewBinding).totalPriceTv2.setText("¥0");
+                UserGoodsCommitActivity.this.viewBinding.youhuiPriceTv.setText("-¥" + UserGoodsCommitActivity.this.myGoodsVo.goods_price);
+                UserGoodsCommitActivity.this.viewBinding.totalPriceTv.setText("¥0");
+                UserGoodsCommitActivity.this.viewBinding.totalPriceTv2.setText("¥0");
             }
         });
         // The view is filled from the intent first. Points arrive asynchronously in getUserInfos,
@@ -126,38 +126,38 @@ public class UserGoodsCommitActivity extends BaseActivity<ActivityUserGoodsCommi
 
     private void setDataView(MyGoodsVo myGoodsVo) {
         if (myGoodsVo != null) {
-            ((ActivityUserGoodsCommitBinding) this.viewBinding).titleTv.setText(myGoodsVo.goods_name);
+            this.viewBinding.titleTv.setText(myGoodsVo.goods_name);
             // The tag line is set only when tags exist, so with no tags the layout's default text
             // stays.
             if (myGoodsVo.tags_name != null && myGoodsVo.tags_name.size() > 0) {
-                ((ActivityUserGoodsCommitBinding) this.viewBinding).tagNameTv.setText(String.join(" | ", myGoodsVo.tags_name));
+                this.viewBinding.tagNameTv.setText(String.join(" | ", myGoodsVo.tags_name));
             }
             // Only show_dk == 1 shows the points-deduction rows. Any other value hides them.
             if (myGoodsVo.show_dk == 1) {
-                ((ActivityUserGoodsCommitBinding) this.viewBinding).dikou01.setVisibility(View.VISIBLE);
-                ((ActivityUserGoodsCommitBinding) this.viewBinding).dikou02.setVisibility(View.VISIBLE);
-                ((ActivityUserGoodsCommitBinding) this.viewBinding).dikou03.setVisibility(View.VISIBLE);
+                this.viewBinding.dikou01.setVisibility(View.VISIBLE);
+                this.viewBinding.dikou02.setVisibility(View.VISIBLE);
+                this.viewBinding.dikou03.setVisibility(View.VISIBLE);
             } else {
-                ((ActivityUserGoodsCommitBinding) this.viewBinding).dikou01.setVisibility(View.GONE);
-                ((ActivityUserGoodsCommitBinding) this.viewBinding).dikou02.setVisibility(View.GONE);
-                ((ActivityUserGoodsCommitBinding) this.viewBinding).dikou03.setVisibility(View.GONE);
+                this.viewBinding.dikou01.setVisibility(View.GONE);
+                this.viewBinding.dikou02.setVisibility(View.GONE);
+                this.viewBinding.dikou03.setVisibility(View.GONE);
             }
-            ((ActivityUserGoodsCommitBinding) this.viewBinding).saleTv.setText("已售" + myGoodsVo.goods_sales);
-            ((ActivityUserGoodsCommitBinding) this.viewBinding).goodsCommissionTv.setText("¥" + myGoodsVo.goods_commission);
-            ((ActivityUserGoodsCommitBinding) this.viewBinding).originalPriceTv.setText("¥" + myGoodsVo.original_price);
-            ((ActivityUserGoodsCommitBinding) this.viewBinding).originalPriceTv.setPaintFlags(((ActivityUserGoodsCommitBinding) this.viewBinding).originalPriceTv.getPaintFlags() | 16);
-            ((ActivityUserGoodsCommitBinding) this.viewBinding).originalPriceTv2.setText("¥" + myGoodsVo.original_price);
-            ((ActivityUserGoodsCommitBinding) this.viewBinding).originalPriceTv2.setPaintFlags(((ActivityUserGoodsCommitBinding) this.viewBinding).originalPriceTv.getPaintFlags() | 16);
-            ((ActivityUserGoodsCommitBinding) this.viewBinding).goodsPriceTv.setText(myGoodsVo.goods_price);
-            ((ActivityUserGoodsCommitBinding) this.viewBinding).goodsPriceTv2.setText("¥" + myGoodsVo.goods_price);
-            ((ActivityUserGoodsCommitBinding) this.viewBinding).totalPriceTv.setText("¥" + myGoodsVo.goods_price);
-            ((ActivityUserGoodsCommitBinding) this.viewBinding).totalPriceTv2.setText("¥" + myGoodsVo.goods_price);
+            this.viewBinding.saleTv.setText("已售" + myGoodsVo.goods_sales);
+            this.viewBinding.goodsCommissionTv.setText("¥" + myGoodsVo.goods_commission);
+            this.viewBinding.originalPriceTv.setText("¥" + myGoodsVo.original_price);
+            this.viewBinding.originalPriceTv.setPaintFlags(this.viewBinding.originalPriceTv.getPaintFlags() | 16);
+            this.viewBinding.originalPriceTv2.setText("¥" + myGoodsVo.original_price);
+            this.viewBinding.originalPriceTv2.setPaintFlags(this.viewBinding.originalPriceTv.getPaintFlags() | 16);
+            this.viewBinding.goodsPriceTv.setText(myGoodsVo.goods_price);
+            this.viewBinding.goodsPriceTv2.setText("¥" + myGoodsVo.goods_price);
+            this.viewBinding.totalPriceTv.setText("¥" + myGoodsVo.goods_price);
+            this.viewBinding.totalPriceTv2.setText("¥" + myGoodsVo.goods_price);
             // The first banner image is preferred, and logo_url is used only when there are no
             // banners.
             if (myGoodsVo.banner_fullurls == null || myGoodsVo.banner_fullurls.size() <= 0) {
-                GlideUtils.loadImage(this, myGoodsVo.logo_url, ((ActivityUserGoodsCommitBinding) this.viewBinding).headImg);
+                GlideUtils.loadImage(this, myGoodsVo.logo_url, this.viewBinding.headImg);
             } else {
-                GlideUtils.loadImage(this, myGoodsVo.banner_fullurls.get(0), ((ActivityUserGoodsCommitBinding) this.viewBinding).headImg);
+                GlideUtils.loadImage(this, myGoodsVo.banner_fullurls.get(0), this.viewBinding.headImg);
             }
         }
     }
@@ -184,7 +184,7 @@ public class UserGoodsCommitActivity extends BaseActivity<ActivityUserGoodsCommi
                     // Only code 200 updates the user. Other codes and network failures are
                     // silently ignored.
                     if (objectType != null && objectType.code.intValue() == 200) {
-                        UserGoodsCommitActivity.this.setUserInfo((UserInfo) objectType.getObject());
+                        UserGoodsCommitActivity.this.setUserInfo(objectType.getObject());
                     }
                 }
             }
@@ -201,7 +201,7 @@ public class UserGoodsCommitActivity extends BaseActivity<ActivityUserGoodsCommi
     private void setUserInfo(UserInfo userInfo) {
         Constant.userInfo = userInfo;
         if (Constant.userInfo != null) {
-            ((ActivityUserGoodsCommitBinding) this.viewBinding).integralTv.setText(Constant.userInfo.integral);
+            this.viewBinding.integralTv.setText(Constant.userInfo.integral);
         }
     }
 
@@ -222,7 +222,7 @@ public class UserGoodsCommitActivity extends BaseActivity<ActivityUserGoodsCommi
                         // On code 200 the result is passed on for payment. Any other code shows
                         // the server message. Transport failures show nothing.
                         if (objectType.code.intValue() == 200) {
-                            UserGoodsCommitActivity.this.showPayTypeDialog((PayInfoVo) objectType.result);
+                            UserGoodsCommitActivity.this.showPayTypeDialog(objectType.result);
                         } else {
                             ToastUtils.showToast(objectType.message);
                         }

@@ -52,30 +52,30 @@ public class WithDrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        final TwinklingRefreshLayout refreshLayout = ((ActivityWithdrawalBinding) viewBinding).refresh;
+        final TwinklingRefreshLayout refreshLayout = viewBinding.refresh;
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
-                ((ActivityWithdrawalBinding) viewBinding).refresh.finishRefreshing();
+                viewBinding.refresh.finishRefreshing();
             }
         });
         // Constant.userInfo may be null here. In that case the balance text keeps whatever the
         // layout set.
         if (Constant.userInfo != null) {
-            ((ActivityWithdrawalBinding) viewBinding).fwAmountTv.setText(Constant.userInfo.fw_amount);
+            viewBinding.fwAmountTv.setText(Constant.userInfo.fw_amount);
         }
-        ((ActivityWithdrawalBinding) viewBinding).accountNumberCt.setFilters(new InputFilter[]{new MoneyInputFilter()});
-        ((ActivityWithdrawalBinding) viewBinding).accountNumberCt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        ((ActivityWithdrawalBinding) viewBinding).inputInvateCommit.setOnClickListener(new View.OnClickListener() {
+        viewBinding.accountNumberCt.setFilters(new InputFilter[]{new MoneyInputFilter()});
+        viewBinding.accountNumberCt.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        viewBinding.inputInvateCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final String account_name = ((ActivityWithdrawalBinding) viewBinding).accountNumberCt.getText().toString();
+                final String account_name = viewBinding.accountNumberCt.getText().toString();
                 // An empty amount shakes the field and sends nothing. Without this check,
                 // parseDouble would throw on "".
                 if (TextUtils.isEmpty(account_name)) {
-                    ((ActivityWithdrawalBinding) viewBinding).accountNumberCt.setShakeAnimation();
+                    viewBinding.accountNumberCt.setShakeAnimation();
                     return;
                 }
                 // The filter and input type keep the text numeric, so parseDouble gets a plain
@@ -98,7 +98,7 @@ public class WithDrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
                 }
             }
         });
-        ((ActivityWithdrawalBinding) viewBinding).payTypeLl.setOnClickListener(new View.OnClickListener() {
+        viewBinding.payTypeLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setPayTypeDialog();
@@ -117,13 +117,13 @@ public class WithDrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
                 switch (type) {
                     case 1://支付宝
                         account_type = "alipay";
-                        ((ActivityWithdrawalBinding) viewBinding).payTypeIv.setImageResource(R.mipmap.ddkj_dlzfbcion);
-                        ((ActivityWithdrawalBinding) viewBinding).payTypeTv.setText("支付宝");
+                        viewBinding.payTypeIv.setImageResource(R.mipmap.ddkj_dlzfbcion);
+                        viewBinding.payTypeTv.setText("支付宝");
                         break;
                     case 2://微信
                         account_type = "wxpay";
-                        ((ActivityWithdrawalBinding) viewBinding).payTypeIv.setImageResource(R.mipmap.ddkj_dlwxicon);
-                        ((ActivityWithdrawalBinding) viewBinding).payTypeTv.setText("微信");
+                        viewBinding.payTypeIv.setImageResource(R.mipmap.ddkj_dlwxicon);
+                        viewBinding.payTypeTv.setText("微信");
                         break;
                 }
 
@@ -142,8 +142,8 @@ public class WithDrawalActivity extends BaseActivity<ActivityWithdrawalBinding, 
             // A "." typed into an empty position 0 is rewritten as "0." with the cursor after the
             // point. The "." itself is still passed through by the return below.
             if (source.toString().equals(".") && dstart == 0 && dend == 0) {
-                ((ActivityWithdrawalBinding) viewBinding).accountNumberCt.setText("0" + source + dest);
-                ((ActivityWithdrawalBinding) viewBinding).accountNumberCt.setSelection(2);
+                viewBinding.accountNumberCt.setText("0" + source + dest);
+                viewBinding.accountNumberCt.setSelection(2);
             }
             if (dest.toString().indexOf(".") != -1) {
                 // Example: dest "1.234567" has length 8 and the point at 1, so 8 - 1 = 7 > 6.

@@ -46,16 +46,16 @@ public class WithdrawalManagerActivity extends BaseActivity<ActivityWithdrawalMa
     @Override
     protected void initViews(Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        final TwinklingRefreshLayout refreshLayout = ((ActivityWithdrawalManagerBinding) viewBinding).refresh;
+        final TwinklingRefreshLayout refreshLayout = viewBinding.refresh;
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
-                ((ActivityWithdrawalManagerBinding) viewBinding).refresh.finishRefreshing();
+                viewBinding.refresh.finishRefreshing();
             }
         });
-        ((ActivityWithdrawalManagerBinding) viewBinding).alipayAdd.setOnClickListener(new View.OnClickListener() {
+        viewBinding.alipayAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The extra key is named STRING_EXTRA, but the value is an int. The receiver must
@@ -63,13 +63,13 @@ public class WithdrawalManagerActivity extends BaseActivity<ActivityWithdrawalMa
                 startActivity(new Intent(WithdrawalManagerActivity.this,AddWithDrawalTypeActivity.class).putExtra("STRING_EXTRA",1));
             }
         });
-        ((ActivityWithdrawalManagerBinding) viewBinding).wxpayAdd.setOnClickListener(new View.OnClickListener() {
+        viewBinding.wxpayAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(WithdrawalManagerActivity.this,AddWithDrawalTypeActivity.class).putExtra("STRING_EXTRA",2));
             }
         });
-        ((ActivityWithdrawalManagerBinding) viewBinding).alipayDel.setOnClickListener(new View.OnClickListener() {
+        viewBinding.alipayDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // alipay is null until getBankLists succeeds with a non-empty account. Until then,
@@ -88,7 +88,7 @@ public class WithdrawalManagerActivity extends BaseActivity<ActivityWithdrawalMa
                 }
             }
         });
-        ((ActivityWithdrawalManagerBinding) viewBinding).wxpayDel.setOnClickListener(new View.OnClickListener() {
+        viewBinding.wxpayDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (wxpay != null) {
@@ -166,33 +166,33 @@ public class WithdrawalManagerActivity extends BaseActivity<ActivityWithdrawalMa
             // non-empty. An empty number shows the add button instead.
             if (typeVo.alipay!=null&&!TextUtils.isEmpty(typeVo.alipay.account_number)) {
                 alipay = typeVo.alipay;
-                ((ActivityWithdrawalManagerBinding) viewBinding).alipayAccountName.setVisibility(View.VISIBLE);
-                ((ActivityWithdrawalManagerBinding) viewBinding).alipayAdd.setVisibility(View.GONE);
-                ((ActivityWithdrawalManagerBinding) viewBinding).alipayDel.setVisibility(View.VISIBLE);
-                ((ActivityWithdrawalManagerBinding) viewBinding).alipayAccountName.setText(AppUtils.formatString(typeVo.alipay.account_number));
+                viewBinding.alipayAccountName.setVisibility(View.VISIBLE);
+                viewBinding.alipayAdd.setVisibility(View.GONE);
+                viewBinding.alipayDel.setVisibility(View.VISIBLE);
+                viewBinding.alipayAccountName.setText(AppUtils.formatString(typeVo.alipay.account_number));
             } else {
-                ((ActivityWithdrawalManagerBinding) viewBinding).alipayAccountName.setVisibility(View.INVISIBLE);
-                ((ActivityWithdrawalManagerBinding) viewBinding).alipayAdd.setVisibility(View.VISIBLE);
-                ((ActivityWithdrawalManagerBinding) viewBinding).alipayDel.setVisibility(View.GONE);
+                viewBinding.alipayAccountName.setVisibility(View.INVISIBLE);
+                viewBinding.alipayAdd.setVisibility(View.VISIBLE);
+                viewBinding.alipayDel.setVisibility(View.GONE);
             }
             if (typeVo.wxpay!=null&&!TextUtils.isEmpty(typeVo.wxpay.account_number)) {
                 wxpay = typeVo.wxpay;
-                ((ActivityWithdrawalManagerBinding) viewBinding).wxpayAccountName.setVisibility(View.VISIBLE);
-                ((ActivityWithdrawalManagerBinding) viewBinding).wxpayAdd.setVisibility(View.GONE);
-                ((ActivityWithdrawalManagerBinding) viewBinding).wxpayDel.setVisibility(View.VISIBLE);
-                ((ActivityWithdrawalManagerBinding) viewBinding).wxpayAccountName.setText(AppUtils.formatString(typeVo.wxpay.account_number));
+                viewBinding.wxpayAccountName.setVisibility(View.VISIBLE);
+                viewBinding.wxpayAdd.setVisibility(View.GONE);
+                viewBinding.wxpayDel.setVisibility(View.VISIBLE);
+                viewBinding.wxpayAccountName.setText(AppUtils.formatString(typeVo.wxpay.account_number));
             } else {
-                ((ActivityWithdrawalManagerBinding) viewBinding).wxpayAccountName.setVisibility(View.INVISIBLE);
-                ((ActivityWithdrawalManagerBinding) viewBinding).wxpayAdd.setVisibility(View.VISIBLE);
-                ((ActivityWithdrawalManagerBinding) viewBinding).wxpayDel.setVisibility(View.GONE);
+                viewBinding.wxpayAccountName.setVisibility(View.INVISIBLE);
+                viewBinding.wxpayAdd.setVisibility(View.VISIBLE);
+                viewBinding.wxpayDel.setVisibility(View.GONE);
             }
         } else {
-            ((ActivityWithdrawalManagerBinding) viewBinding).alipayAccountName.setVisibility(View.INVISIBLE);
-            ((ActivityWithdrawalManagerBinding) viewBinding).alipayAdd.setVisibility(View.VISIBLE);
-            ((ActivityWithdrawalManagerBinding) viewBinding).alipayDel.setVisibility(View.GONE);
-            ((ActivityWithdrawalManagerBinding) viewBinding).wxpayAccountName.setVisibility(View.INVISIBLE);
-            ((ActivityWithdrawalManagerBinding) viewBinding).wxpayAdd.setVisibility(View.VISIBLE);
-            ((ActivityWithdrawalManagerBinding) viewBinding).wxpayDel.setVisibility(View.GONE);
+            viewBinding.alipayAccountName.setVisibility(View.INVISIBLE);
+            viewBinding.alipayAdd.setVisibility(View.VISIBLE);
+            viewBinding.alipayDel.setVisibility(View.GONE);
+            viewBinding.wxpayAccountName.setVisibility(View.INVISIBLE);
+            viewBinding.wxpayAdd.setVisibility(View.VISIBLE);
+            viewBinding.wxpayDel.setVisibility(View.GONE);
         }
 
     }
