@@ -22,7 +22,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -99,8 +98,7 @@ public class MyAreaDataActivity extends BaseActivity<ActivityMyAreaDataBinding, 
             // The signing fields from createLinkString are merged into the same map, so they go in
             // the JSON body with d_code and page. On an exception the request is still sent,
             // without them.
-            Map<String, String> map = ToolUtil.createLinkString(MyAreaDataActivity.this, params);
-            params.putAll(map);
+            params.putAll(ToolUtil.createLinkString(MyAreaDataActivity.this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }

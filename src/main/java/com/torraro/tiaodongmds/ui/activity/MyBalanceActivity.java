@@ -25,7 +25,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -101,8 +100,7 @@ public class MyBalanceActivity extends BaseActivity<ActivityMyBalanceBinding, Ba
         try {
             // Even with no business fields, the request body carries whatever createLinkString
             // adds. If it throws, the request is sent with an empty body.
-            Map<String, String> map = ToolUtil.createLinkString(MyBalanceActivity.this, params);
-            params.putAll(map);
+            params.putAll(ToolUtil.createLinkString(MyBalanceActivity.this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -147,8 +145,7 @@ public class MyBalanceActivity extends BaseActivity<ActivityMyBalanceBinding, Ba
         params.put("type", "1");
         params.put("page", page);
         try {
-            Map<String, String> map = ToolUtil.createLinkString(MyBalanceActivity.this, params);
-            params.putAll(map);
+            params.putAll(ToolUtil.createLinkString(MyBalanceActivity.this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }

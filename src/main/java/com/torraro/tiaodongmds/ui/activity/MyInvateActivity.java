@@ -24,7 +24,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -81,8 +80,7 @@ public class MyInvateActivity extends BaseActivity<ActivityMyInvateBinding, Base
         try {
             // The signing fields are merged into the same map before the JSON body is built. If
             // signing throws, the request is still sent with whatever the map holds.
-            Map<String, String> mapUrl = ToolUtil.createLinkString(this,hashMap);
-            hashMap.putAll(mapUrl);
+            hashMap.putAll(ToolUtil.createLinkString(this,hashMap));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,8 +121,7 @@ public class MyInvateActivity extends BaseActivity<ActivityMyInvateBinding, Base
     public void getTeamLogs() {
         HashMap<String, Object> hashMap = new HashMap<String, Object>();
         try {
-            Map<String, String> mapUrl = ToolUtil.createLinkString(this,hashMap);
-            hashMap.putAll(mapUrl);
+            hashMap.putAll(ToolUtil.createLinkString(this,hashMap));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -27,7 +27,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -97,8 +96,7 @@ public class MyInvateUserActivity extends BaseActivity<ActivityMyInvateUserBindi
         // invite_code is put in before signing, so the signature covers it.
         hashMap.put("invite_code",inputStr);
         try {
-            Map<String, String> mapUrl = ToolUtil.createLinkString(this,hashMap);
-            hashMap.putAll(mapUrl);
+            hashMap.putAll(ToolUtil.createLinkString(this,hashMap));
         } catch (Exception e) {
             e.printStackTrace();
         }

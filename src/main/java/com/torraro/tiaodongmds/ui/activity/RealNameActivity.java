@@ -140,8 +140,7 @@ public class RealNameActivity extends BaseActivity<ActivityRealNameBinding, Base
         postMap.put("cert_name", name);
         postMap.put("cert_no", no);
         try {
-            HashMap<String, Object> postMap2 = ToolUtil.createLinkString(this, postMap);
-            postMap.putAll(postMap2);
+            postMap.putAll(ToolUtil.createLinkString(this, postMap));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -242,8 +241,7 @@ public class RealNameActivity extends BaseActivity<ActivityRealNameBinding, Base
         HashMap<String, Object> postMap = new HashMap<>();
         postMap.put("certify_id", certifyId);
         try {
-            HashMap<String, Object> postMap2 = ToolUtil.createLinkString(this, postMap);
-            postMap.putAll(postMap2);
+            postMap.putAll(ToolUtil.createLinkString(this, postMap));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -68,8 +68,7 @@ public class RechargeTrafficActivity extends BaseActivity<ActivityRechargeTraffi
         HashMap<String, Object> postMap = new HashMap<>();
         postMap.put("amount", num);
         try {
-            HashMap<String, Object> postMap2 = ToolUtil.createLinkString(this, postMap);
-            postMap.putAll(postMap2);
+            postMap.putAll(ToolUtil.createLinkString(this, postMap));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -47,7 +47,6 @@ import com.youth.banner.loader.ImageLoader;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -161,8 +160,7 @@ public class ServiceBusinessDetailsActivity extends BaseActivity<ActivityService
         try {
             // The map returned by ToolUtil.createLinkString is merged into the request params. If
             // it throws, the request is still sent with only store_id.
-            Map<String, Object> maps = ToolUtil.createLinkString(ServiceBusinessDetailsActivity.this, params);
-            params.putAll(maps);
+            params.putAll(ToolUtil.createLinkString(ServiceBusinessDetailsActivity.this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -346,8 +344,7 @@ public class ServiceBusinessDetailsActivity extends BaseActivity<ActivityService
         HashMap<String, Object> params = new HashMap<>();
         params.put("store_id", storeId);
         try {
-            Map<String, Object> maps = ToolUtil.createLinkString(ServiceBusinessDetailsActivity.this, params);
-            params.putAll(maps);
+            params.putAll(ToolUtil.createLinkString(ServiceBusinessDetailsActivity.this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -392,8 +389,7 @@ public class ServiceBusinessDetailsActivity extends BaseActivity<ActivityService
         HashMap<String, Object> params = new HashMap<>();
         params.put("store_id", storeId);
         try {
-            Map<String, Object> maps = ToolUtil.createLinkString(ServiceBusinessDetailsActivity.this, params);
-            params.putAll(maps);
+            params.putAll(ToolUtil.createLinkString(ServiceBusinessDetailsActivity.this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -437,8 +433,7 @@ public class ServiceBusinessDetailsActivity extends BaseActivity<ActivityService
         params.put("page", page);
         params.put("store_id", storeId);
         try {
-            Map<String, Object> maps = ToolUtil.createLinkString(ServiceBusinessDetailsActivity.this, params);
-            params.putAll(maps);
+            params.putAll(ToolUtil.createLinkString(ServiceBusinessDetailsActivity.this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -22,7 +22,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.RequestBody;
 
@@ -88,8 +87,7 @@ public class TaskPeopleActivity extends BaseActivity<ActivityTaskPeopleBinding, 
         try {
             // The fields from createLinkString are merged into the same map as task_id. If it
             // throws, the request is still sent with task_id alone.
-            Map<String, Object> user_id = ToolUtil.createLinkString(TaskPeopleActivity.this, stringObjectHashMap);
-            stringObjectHashMap.putAll(user_id);
+            stringObjectHashMap.putAll(ToolUtil.createLinkString(TaskPeopleActivity.this, stringObjectHashMap));
         } catch (Exception e) {
             e.printStackTrace();
         }

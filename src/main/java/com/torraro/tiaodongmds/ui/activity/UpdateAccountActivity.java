@@ -42,7 +42,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -254,8 +253,7 @@ public class UpdateAccountActivity extends BaseActivity<ActivityUpdateAccountBin
         HashMap<String, Object> stringObjectHashMap = new HashMap<>();
         stringObjectHashMap.put("ext", fileName);
         try {
-            Map<String, Object> user_id = ToolUtil.createLinkString(UpdateAccountActivity.this, stringObjectHashMap);
-            stringObjectHashMap.putAll(user_id);
+            stringObjectHashMap.putAll(ToolUtil.createLinkString(UpdateAccountActivity.this, stringObjectHashMap));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -343,8 +341,7 @@ public class UpdateAccountActivity extends BaseActivity<ActivityUpdateAccountBin
      */
     public void updateUserInfos(HashMap<String, Object> stringObjectHashMap) {
         try {
-            Map<String, Object> user_id = ToolUtil.createLinkString(UpdateAccountActivity.this, stringObjectHashMap);
-            stringObjectHashMap.putAll(user_id);
+            stringObjectHashMap.putAll(ToolUtil.createLinkString(UpdateAccountActivity.this, stringObjectHashMap));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -288,8 +288,7 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding, Ba
     public void getVipLists() {
         HashMap<String, Object> params = new HashMap<>();
         try {
-            HashMap<String, Object> linkString = ToolUtil.createLinkString(this, params);
-            params.putAll(linkString);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -403,8 +402,7 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding, Ba
         params.put("to_type", toType);
         params.put("quantity", num);
         try {
-            HashMap<String, Object> linkString = ToolUtil.createLinkString(this, params);
-            params.putAll(linkString);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -74,8 +74,7 @@ public class VipExchangeActivity extends BaseActivity<ActivityVipExchangeBinding
         HashMap<String, Object> params = new HashMap<>();
         params.put("code_sn", codeSn);
         try {
-            HashMap<String, Object> linkString = ToolUtil.createLinkString(this, params);
-            params.putAll(linkString);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
