@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.torraro.tiaodongmds.R;
+import com.torraro.tiaodongmds.common.Constant;
 import com.torraro.tiaodongmds.databinding.ActivityMainBinding;
 import com.torraro.tiaodongmds.entity.ChatVersionResult;
 import com.torraro.tiaodongmds.network.BaseHeader;
@@ -337,7 +338,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         if (XXPermissions.isGranted(this,Manifest.permission.CAMERA)){
             // Request code 8192 must match the check in onActivityResult, or the scan result is
             // ignored. Only QR codes are decoded.
-            ScanUtil.startScan(this, 8192, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScan.QRCODE_SCAN_TYPE).create());
+            ScanUtil.startScan(this, Constant.REQUEST_CODE_SCAN_ONE, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScan.QRCODE_SCAN_TYPE).create());
 
         }else{
 
@@ -363,7 +364,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                                             return;
                                         }
 
-                                        ScanUtil.startScan(MainActivity.this, 8192, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScan.QRCODE_SCAN_TYPE).create());
+                                        ScanUtil.startScan(MainActivity.this, Constant.REQUEST_CODE_SCAN_ONE, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScan.QRCODE_SCAN_TYPE).create());
                                     }
 
                                     @Override
@@ -387,7 +388,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         if (resultCode != RESULT_OK || data == null) {
             return;
         }
-        if (requestCode == 8192) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN_ONE) {
             // The scanner returns its decoded result under "SCAN_RESULT". The raw text it holds is
             // sent to the server as the order number.
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");

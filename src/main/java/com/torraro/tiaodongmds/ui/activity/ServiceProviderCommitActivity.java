@@ -172,7 +172,7 @@ public class ServiceProviderCommitActivity extends BaseActivity<ActivityServiceP
             case RESULT_OK:
                 switch (requestCode) {
                     // 定位选点返回
-                    case 2000:
+                    case Constant.REQUEST_CODE:
                         // data is read without a null check, so an OK result must carry the name,
                         // address, lat and lng extras.
                         String addressTitle = data.getStringExtra("name");

@@ -171,7 +171,7 @@ public class UpdateAccountActivity extends BaseActivity<ActivityUpdateAccountBin
                     // it goes on to cropping.
                     imageCut(Uri.fromFile(new File(photos.get(0))));
                 }
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 Uri resultUri = result.getUri();
