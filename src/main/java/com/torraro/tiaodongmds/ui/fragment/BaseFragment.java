@@ -106,8 +106,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         return v;
     }
 
-    public <T extends View> T findView(View view1, int id, boolean needClick) {
-        T v = (T) view1.findViewById(id);
+    public <T extends View> T findView(View parent, int id, boolean needClick) {
+        T v = (T) parent.findViewById(id);
         if (needClick) {
             v.setOnClickListener(this);
         }

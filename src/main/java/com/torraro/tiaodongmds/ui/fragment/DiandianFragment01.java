@@ -86,7 +86,7 @@ public class DiandianFragment01 extends BaseFragment {
     private boolean isFirstLoc = true;// 是否首次定位
     private boolean isReceiveRedbag = false;// 是否領取紅包
     private String bag_id = "";// 紅包id
-    private ClusterManager<MyItem> mClusterManager;
+    private ClusterManager<BoxItem> mClusterManager;
     private RecyclerView recyclerView;
     private UserBusinessAdapter adapter;
     private TwinklingRefreshLayout refresh;
@@ -98,7 +98,7 @@ public class DiandianFragment01 extends BaseFragment {
     private TextView home_tab_tv1, home_tab_tv2;
     private boolean isBox = true;
     private LinearLayout explore_store_ll, treasure_hunt_ll1, treasure_hunt_ll2;
-    private List<MyStoreVo> spaceUserVoList = new ArrayList<>();
+    private List<MyStoreVo> stores = new ArrayList<>();
     private int page = 0;
     private AlphaAnimation fadeIn, fadeOut;
     private LinearLayout search_view;
@@ -158,7 +158,7 @@ public class DiandianFragment01 extends BaseFragment {
         search_view = findView(R.id.search_view);
         recyclerView = findView(R.id.life_lrv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        adapter = new UserBusinessAdapter(getActivity(), spaceUserVoList, new UserBusinessAdapter.OnItemClickListener() {
+        adapter = new UserBusinessAdapter(getActivity(), stores, new UserBusinessAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(MyStoreVo myStoreVo) {
                 if (myStoreVo != null) {
@@ -212,8 +212,8 @@ public class DiandianFragment01 extends BaseFragment {
     }
 
     @Override
-    protected void onClick(View v, int position) {
-        super.onClick(v, position);
+    protected void onClick(View v, int id) {
+        super.onClick(v, id);
         switch (v.getId()) {
             case R.id.location_center_iv:
                 if (mineLatlng != null) {
@@ -225,7 +225,7 @@ public class DiandianFragment01 extends BaseFragment {
                     MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
                     mBaiduMap.animateMapStatus(mMapStatusUpdate);
                 } else {
-                    choiceChatWrapper();
+                    requestLocation();
                 }
                 break;
             case R.id.search_iv:
@@ -402,8 +402,8 @@ public class DiandianFragment01 extends BaseFragment {
             // Signing fields are merged into the same map, so they are computed from the request
             // fields added before this call.
             params.putAll(ToolUtil.createLinkString(getActivity(), params));
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         RequestBody body = RetrofitUtil.createJsonRequest(params);
@@ -427,13 +427,13 @@ public class DiandianFragment01 extends BaseFragment {
     public void addMarkers(List<NearbyRedbagVo> beans) {
         //地图更新清除数据和标识
         mClusterManager.clearItems();
-        List<MyItem> items = new ArrayList<MyItem>();
+        List<BoxItem> items = new ArrayList<BoxItem>();
         if (beans != null && beans.size() > 0) {
             for (int i = 0; i < beans.size(); i++) {
                 // lat and lng come from the server as strings; a value that does not parse throws
                 // NumberFormatException and no markers are added for that reply.
                 LatLng point = new LatLng(Double.parseDouble(beans.get(i).lat), Double.parseDouble(beans.get(i).lng));
-                items.add(new MyItem(point, beans.get(i).dis, beans.get(i).id));
+                items.add(new BoxItem(point, beans.get(i).dis, beans.get(i).id));
             }
             Log.e("TAG", "聚合点数据 = " + items.size());
         }
@@ -450,8 +450,8 @@ public class DiandianFragment01 extends BaseFragment {
         params.put("lng", lng);
         try {
             params.putAll(ToolUtil.createLinkString(getActivity(), params));
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         RequestBody body = RetrofitUtil.createJsonRequest(params);
         NetworkRequest.getInstance().getNearbyRedbagList(body)
@@ -483,8 +483,8 @@ public class DiandianFragment01 extends BaseFragment {
         params.put("bag_id", bag_id);
         try {
             params.putAll(ToolUtil.createLinkString(getActivity(), params));
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         RequestBody body = RetrofitUtil.createJsonRequest(params);
         NetworkRequest.getInstance().receiveRedbag(body)
@@ -524,8 +524,8 @@ public class DiandianFragment01 extends BaseFragment {
         HashMap<String, Object> params = new HashMap<String, Object>();
         try {
             params.putAll(ToolUtil.createLinkString(getActivity(), params));
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         RequestBody body = RetrofitUtil.createJsonRequest(params);
         NetworkRequest.getInstance().getUserInfo(body)
@@ -556,7 +556,7 @@ public class DiandianFragment01 extends BaseFragment {
             // 是否填写邀请码 Dialog
             new CheckInvateHelpDialog(getActivity(), new CheckInvateHelpDialog.OnDialogClickListener() {
                 @Override
-                public void onDialogClick(boolean isLogin) {
+                public void onDialogClick(boolean confirmed) {
                     startActivity(new Intent(getActivity(), MyInvateUserActivity.class));
                 }
             }).show();
@@ -615,7 +615,7 @@ public class DiandianFragment01 extends BaseFragment {
             }
         });
         //初始化ClusterManager
-        mClusterManager = new ClusterManager<MyItem>(getActivity(), mBaiduMap, new ClusterManager.OnClusterMapStatusChangeListener() {
+        mClusterManager = new ClusterManager<BoxItem>(getActivity(), mBaiduMap, new ClusterManager.OnClusterMapStatusChangeListener() {
             @Override
             public void onItemClick(String lat, String lng) {
                 // Clears the shown items before asking for boxes around the given point;
@@ -628,9 +628,9 @@ public class DiandianFragment01 extends BaseFragment {
         mBaiduMap.setOnMapStatusChangeListener(mClusterManager);
         //设置maker点击时的响应
         mBaiduMap.setOnMarkerClickListener(mClusterManager);
-        mClusterManager.setOnClusterClickListener(new ClusterManager.OnClusterClickListener<DiandianFragment01.MyItem>() {
+        mClusterManager.setOnClusterClickListener(new ClusterManager.OnClusterClickListener<DiandianFragment01.BoxItem>() {
             @Override
-            public boolean onClusterClick(Cluster<MyItem> cluster) {
+            public boolean onClusterClick(Cluster<BoxItem> cluster) {
                 mMapStatus = new MapStatus.Builder().target(cluster.getPosition()).zoom(20).build();
                 //定义MapStatusUpdate对象，以便描述地图状态将要发生的变化
                 MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mMapStatus);
@@ -639,12 +639,12 @@ public class DiandianFragment01 extends BaseFragment {
                 return false;
             }
         });
-        mClusterManager.setOnClusterItemClickListener(new ClusterManager.OnClusterItemClickListener<DiandianFragment01.MyItem>() {
+        mClusterManager.setOnClusterItemClickListener(new ClusterManager.OnClusterItemClickListener<DiandianFragment01.BoxItem>() {
             @Override
-            public boolean onClusterItemClick(MyItem item) {
+            public boolean onClusterItemClick(BoxItem item) {
                 new TreasureChestDialog(getActivity(), new TreasureChestDialog.OnDialogClickListener() {
                     @Override
-                    public void onDialogClick(boolean isLogin) {
+                    public void onDialogClick(boolean confirmed) {
                         // Resets the first-fix state and clears the stored position so the next
                         // fix is handled as new and triggers the claim for this box id.
                         isFirstLoc = true;
@@ -666,7 +666,7 @@ public class DiandianFragment01 extends BaseFragment {
      * Map item for one treasure box: its position, the distance text shown as the title, and the
      * box id used when claiming it.
      */
-    public class MyItem implements ClusterItem {
+    public class BoxItem implements ClusterItem {
         private final LatLng mPosition;
         private String mTitles;
         private String id;
@@ -679,7 +679,7 @@ public class DiandianFragment01 extends BaseFragment {
             return mTitles;
         }
 
-        private MyItem(LatLng latLng, String titles, String id) {
+        private BoxItem(LatLng latLng, String titles, String id) {
             mPosition = latLng;
             mTitles = titles;
             this.id = id;
@@ -697,7 +697,7 @@ public class DiandianFragment01 extends BaseFragment {
         }
     }
 
-    private void choiceChatWrapper() {
+    private void requestLocation() {
         if (XXPermissions.isGranted(getActivity(), "android.permission.ACCESS_FINE_LOCATION")) {
             // 已授权定位权限
             if (mLocationClient == null) {
@@ -707,8 +707,8 @@ public class DiandianFragment01 extends BaseFragment {
         }
         UserCheckPerissDialog dialog = new UserCheckPerissDialog(getActivity(), new UserCheckPerissDialog.OnDialogClickListener() {
             @Override
-            public void onDialogClick(boolean isLogin) {
-                if (isLogin) {
+            public void onDialogClick(boolean confirmed) {
+                if (confirmed) {
                     String msg = "我们需要获取您的位置信息，以便为您提供附近的宝箱和商家。位置信息仅用于此用途，不会与第三方共享。";
                     showTopToast(msg);
                     XXPermissions.with(getActivity())
@@ -732,8 +732,8 @@ public class DiandianFragment01 extends BaseFragment {
         HashMap<String, Object> params = new HashMap<String, Object>();
         try {
             params.putAll(ToolUtil.createLinkString(getActivity(), params));
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         RequestBody body = RetrofitUtil.createJsonRequest(params);
         NetworkRequest.getInstance().getStoreCats(body)
@@ -839,8 +839,8 @@ public class DiandianFragment01 extends BaseFragment {
         params.put("lat", Constant.mineLatlng.latitude + "");// 纬度
         try {
             params.putAll(ToolUtil.createLinkString(getActivity(), params));
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         RequestBody body = RetrofitUtil.createJsonRequest(params);
         NetworkRequest.getInstance().getNearbyStoreList(body)
@@ -878,27 +878,27 @@ public class DiandianFragment01 extends BaseFragment {
                 // On the first page the list is emptied and then replaced by the response list
                 // itself, so later pages append into that response list, which the adapter is also
                 // handed.
-                spaceUserVoList.clear();
-                spaceUserVoList = beans;
+                stores.clear();
+                stores = beans;
             } else {
-                spaceUserVoList.addAll(beans);
+                stores.addAll(beans);
             }
 
         } else {
             // A null list on page 0 clears the shown stores; on later pages it only turns
             // load-more off and keeps what is already shown.
             if (page == 0) {
-                spaceUserVoList.clear();
+                stores.clear();
                 refresh.setEnableLoadmore(false);
             } else {
                 refresh.setEnableLoadmore(false);
             }
         }
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (stores != null && stores.size() > 0) {
             empty_i.setVisibility(View.GONE);
         } else {
             empty_i.setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(stores);
     }
 }

@@ -68,20 +68,20 @@ public class DiandianFragment02 extends BaseFragment {
 
     private TextView district_tv;
 
-    private HomeTab2Adapter adapter;
-    private UserFreeGoodsAdapter adapter1;
+    private HomeTab2Adapter goodsAdapter;
+    private UserFreeGoodsAdapter giftsAdapter;
 
 
     private View empty_i;
 
     private RecyclerView recyclerView;
 
-    private List<MyGoodsVo> spaceUserVoList = new ArrayList<>();
+    private List<MyGoodsVo> goods = new ArrayList<>();
     private int page = 0;
     private int sort = 0;
     private int distance = 0;
 
-    private boolean isArea = true;
+    private boolean isGifts = true;
 
     @Override
     protected int getLayoutResId() {
@@ -108,7 +108,7 @@ public class DiandianFragment02 extends BaseFragment {
                 // Refresh restarts from page 0, which rebuilds the adapter; the spinner is closed
                 // right away rather than when the response arrives.
                 page = 0;
-                if(isArea){
+                if(isGifts){
                     getNearbyGoodsFreeLists();
                 }else {
                     getNearbyGoodsLists();
@@ -121,7 +121,7 @@ public class DiandianFragment02 extends BaseFragment {
                 // Load-more requests the next page and appends it to the current list; the spinner
                 // also closes before the response.
                 page++;
-                if(isArea){
+                if(isGifts){
                     getNearbyGoodsFreeLists();
                 }else {
                     getNearbyGoodsLists();
@@ -139,7 +139,7 @@ public class DiandianFragment02 extends BaseFragment {
 
         getGoodsCats();
         page = 0;
-        if(isArea){
+        if(isGifts){
             getNearbyGoodsFreeLists();
         }else {
             getNearbyGoodsLists();
@@ -147,11 +147,11 @@ public class DiandianFragment02 extends BaseFragment {
     }
 
     /**
-     * Called after isArea changes: sort_ll03 is hidden in the free-goods mode, the tab styles
+     * Called after isGifts changes: sort_ll03 is hidden in the free-goods mode, the tab styles
      * swap, and the list reloads from page 0 with the adapter for the new mode.
      */
     private void setAreaMenuView(){
-        if(isArea){
+        if(isGifts){
             sort_ll03.setVisibility(View.GONE);
             area_tv1.setBackgroundResource(R.drawable.diandian_bg16_1);
             area_tv1.setTextColor(ContextCompat.getColor(getActivity(),R.color.white));
@@ -165,7 +165,7 @@ public class DiandianFragment02 extends BaseFragment {
             area_tv1.setTextColor(ContextCompat.getColor(getActivity(),R.color.c_9CA3AF));
         }
         page=0;
-        if(isArea){
+        if(isGifts){
             getNearbyGoodsFreeLists();
         }else {
             getNearbyGoodsLists();
@@ -173,20 +173,20 @@ public class DiandianFragment02 extends BaseFragment {
     }
 
     @Override
-    protected void onClick(View v, int type) {
-        super.onClick(v, type);
+    protected void onClick(View v, int id) {
+        super.onClick(v, id);
         switch (v.getId()){
             case R.id.area_tv1:
-                isArea = true;
+                isGifts = true;
                 setAreaMenuView();
                 break;
             case R.id.area_tv2:
-                isArea = false;
+                isGifts = false;
                 setAreaMenuView();
                 break;
             case R.id.search_ll:
                 // The search screen is told which mode is active, free goods when true.
-                startActivity(new Intent(getActivity(), SearchGoodsActivity.class).putExtra("type_intent",isArea));
+                startActivity(new Intent(getActivity(), SearchGoodsActivity.class).putExtra("type_intent",isGifts));
                 break;
             case R.id.sort_ll02:
 
@@ -216,7 +216,7 @@ public class DiandianFragment02 extends BaseFragment {
                                     break;
                             }
                             page = 0;
-                            if(isArea){
+                            if(isGifts){
                                 getNearbyGoodsFreeLists();
                             }else {
                                 getNearbyGoodsLists();
@@ -227,7 +227,7 @@ public class DiandianFragment02 extends BaseFragment {
                     sortTv02.setText("智能排序");
                     sort = 0;
                     page = 0;
-                    if(isArea){
+                    if(isGifts){
                         getNearbyGoodsFreeLists();
                     }else {
                         getNearbyGoodsLists();
@@ -261,7 +261,7 @@ public class DiandianFragment02 extends BaseFragment {
 
                 sortTv04.setText("附近");
                 page = 0;
-                if(isArea){
+                if(isGifts){
                     getNearbyGoodsFreeLists();
                 }else {
                     getNearbyGoodsLists();
@@ -286,7 +286,7 @@ public class DiandianFragment02 extends BaseFragment {
                         // For example a choice of 3 shows "3公里内" and sends distance 3.
                         sortTv04.setText(distance+"公里内");
                         page = 0;
-                        if(isArea){
+                        if(isGifts){
                             getNearbyGoodsFreeLists();
                         }else {
                             getNearbyGoodsLists();
@@ -367,11 +367,11 @@ public class DiandianFragment02 extends BaseFragment {
 
             // A leading "recommended" entry with an empty id is prepended, so menu position 0 is
             // never a server category and position i maps to baseVoList index i - 1.
-            CatsVo baseVo0 = new CatsVo();
-            baseVo0.id = "";
-            baseVo0.cats_name = "点点推荐";
+            CatsVo recommended = new CatsVo();
+            recommended.id = "";
+            recommended.cats_name = "点点推荐";
             List<CatsVo> mSelectDataList = new ArrayList<>();
-            mSelectDataList.add(baseVo0);
+            mSelectDataList.add(recommended);
             mSelectDataList.addAll(baseVoList);
 
             if(mSelectDataList.size() > 0){
@@ -402,7 +402,7 @@ public class DiandianFragment02 extends BaseFragment {
                             updateHorizontalMenuView(finalI);
 
                             page = 0;
-                            if(isArea){
+                            if(isGifts){
                                 getNearbyGoodsFreeLists();
                             }else {
                                 getNearbyGoodsLists();
@@ -444,7 +444,7 @@ public class DiandianFragment02 extends BaseFragment {
         // A fresh adapter is built only on the first page; later pages reuse it and grow through
         // setNearbyGoodsList, so page must be reset to 0 whenever the filters change.
         if(page==0){
-            adapter = new HomeTab2Adapter(getActivity(), spaceUserVoList, new HomeTab2Adapter.OnItemClickListener() {
+            goodsAdapter = new HomeTab2Adapter(getActivity(), goods, new HomeTab2Adapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(MyGoodsVo item, int tag) {
                     switch (tag){
@@ -460,7 +460,7 @@ public class DiandianFragment02 extends BaseFragment {
                     }
                 }
             });
-            recyclerView.setAdapter(adapter);
+            recyclerView.setAdapter(goodsAdapter);
         }
 
         HashMap<String,Object> params = new HashMap<>();
@@ -517,9 +517,9 @@ public class DiandianFragment02 extends BaseFragment {
     public void getNearbyGoodsFreeLists() {
 
         // Same rule as the paid list: page 0 builds and attaches a new adapter over
-        // spaceUserVoList, later pages append to the existing one.
+        // goods, later pages append to the existing one.
         if(page==0){
-            adapter1 = new UserFreeGoodsAdapter(getActivity(), spaceUserVoList, new UserFreeGoodsAdapter.OnItemClickListener() {
+            giftsAdapter = new UserFreeGoodsAdapter(getActivity(), goods, new UserFreeGoodsAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(MyGoodsVo item, int tag) {
                     switch (tag){
@@ -542,7 +542,7 @@ public class DiandianFragment02 extends BaseFragment {
                     }
                 }
             });
-            recyclerView.setAdapter(adapter1);
+            recyclerView.setAdapter(giftsAdapter);
         }
 
         HashMap<String,Object> params = new HashMap<>();
@@ -637,17 +637,17 @@ public class DiandianFragment02 extends BaseFragment {
             }
 
             if(page==0){
-                spaceUserVoList.clear();
+                goods.clear();
                 // The received list becomes the backing list itself, so later pages are appended
                 // into the response's list object; the clear above empties the previous list,
                 // which the adapter may still be holding until uodateAdapter runs below.
-                spaceUserVoList = data;
+                goods = data;
             }else {
-                spaceUserVoList.addAll(data);
+                goods.addAll(data);
             }
         }else {
             if(page==0){
-                spaceUserVoList.clear();
+                goods.clear();
                 refresh.setEnableLoadmore(false);
             }else {
                 refresh.setEnableLoadmore(false);
@@ -656,19 +656,19 @@ public class DiandianFragment02 extends BaseFragment {
 
         // The empty-state view follows the list size after the merge, so it also shows when page 0
         // returns no items.
-        if(spaceUserVoList!=null&&spaceUserVoList.size()>0){
+        if(goods!=null&&goods.size()>0){
             empty_i.setVisibility(View.GONE);
         }else {
             empty_i.setVisibility(View.VISIBLE);
         }
 
-        if(isArea){
-            // Only the adapter for the current mode is updated, so isArea must not change between
+        if(isGifts){
+            // Only the adapter for the current mode is updated, so isGifts must not change between
             // a request and its response; switching modes resets page to 0 and builds the matching
             // adapter first.
-            adapter1.uodateAdapter(spaceUserVoList);
+            giftsAdapter.uodateAdapter(goods);
         }else {
-            adapter.uodateAdapter(spaceUserVoList);
+            goodsAdapter.uodateAdapter(goods);
         }
 
 

@@ -60,7 +60,7 @@ public class DiandianFragment04 extends BaseFragment {
     private HomeTab4Adapter adapter;
     TwinklingRefreshLayout refresh;
     private View emptyI;
-    private List<TaskInfoVo> spaceUserVoList = new ArrayList<>();
+    private List<TaskInfoVo> tasks = new ArrayList<>();
     /**
      * page is zero-based and 0 means "replace the list"; sort values are 0 default, 1/2 and 3/4 as
      * toggled pairs for the second and third tabs, and 5 nearby; distance is only sent when sort
@@ -113,7 +113,7 @@ public class DiandianFragment04 extends BaseFragment {
 
         recyclerView = (RecyclerView) findView(R.id.life_lrv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        adapter = new HomeTab4Adapter(getActivity(), spaceUserVoList, new HomeTab4Adapter.OnItemClickListener() {
+        adapter = new HomeTab4Adapter(getActivity(), tasks, new HomeTab4Adapter.OnItemClickListener() {
             @Override
             public void onItemClick(TaskInfoVo taskInfoVo, int type) {
                 // Type 1 is the join action and goes through the confirmation dialog; any other
@@ -122,8 +122,8 @@ public class DiandianFragment04 extends BaseFragment {
 
                     UserCheckDialog userCheckDialog = new UserCheckDialog(getActivity(), new UserCheckDialog.OnDialogClickListener() {
                         @Override
-                        public void onDialogClick(boolean isCheck) {
-                            // The join request is sent whatever isCheck holds.
+                        public void onDialogClick(boolean confirmed) {
+                            // The join request is sent whatever confirmed holds.
                             joinTasks(taskInfoVo.id);
                         }
                     });
@@ -427,16 +427,16 @@ public class DiandianFragment04 extends BaseFragment {
             if (page == 0) {
                 // On page 0 the field is replaced by the returned list itself, so later pages are
                 // appended to that list object.
-                spaceUserVoList.clear();
-                spaceUserVoList = dataList;
+                tasks.clear();
+                tasks = dataList;
             } else {
-                spaceUserVoList.addAll(dataList);
+                tasks.addAll(dataList);
             }
         } else {
             // A null list on page 0 clears what was shown; on later pages the loaded items stay
             // and only load-more is turned off.
             if (page == 0) {
-                spaceUserVoList.clear();
+                tasks.clear();
                 refresh.setEnableLoadmore(false);
             } else {
                 refresh.setEnableLoadmore(false);
@@ -444,12 +444,12 @@ public class DiandianFragment04 extends BaseFragment {
         }
 
         // The empty view follows the merged list, not the size of the last page.
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (tasks != null && tasks.size() > 0) {
             emptyI.setVisibility(View.GONE);
         } else {
             emptyI.setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(tasks);
     }
 
     @Override

@@ -442,10 +442,10 @@ public class DiandianFragment05 extends BaseFragment{
                     @Override
                     public void onResponseCallback(Call<BaseObjectType<ServiceProviderVo>> call, Response<BaseObjectType<ServiceProviderVo>> response) {
                         if (response.body() == null) {return;}
-                        BaseObjectType<ServiceProviderVo> userInfoBaseObjectType = response.body();
+                        BaseObjectType<ServiceProviderVo> body = response.body();
                         // Only code 200 leads to a provider page; other codes produce no feedback.
-                        if (userInfoBaseObjectType != null && userInfoBaseObjectType.code == 200) {
-                            checkServiceProvider(userInfoBaseObjectType.getObject());
+                        if (body != null && body.code == 200) {
+                            checkServiceProvider(body.getObject());
                         }
                     }
 

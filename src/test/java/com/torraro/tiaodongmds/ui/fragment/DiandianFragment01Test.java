@@ -292,10 +292,10 @@ public class DiandianFragment01Test extends StandInTest {
     }
 
     @SuppressWarnings("unchecked")
-    private ClusterManager<DiandianFragment01.MyItem> boxClusters() throws Exception {
+    private ClusterManager<DiandianFragment01.BoxItem> boxClusters() throws Exception {
         Field f = DiandianFragment01.class.getDeclaredField("mClusterManager");
         f.setAccessible(true);
-        return (ClusterManager<DiandianFragment01.MyItem>) f.get(home);
+        return (ClusterManager<DiandianFragment01.BoxItem>) f.get(home);
     }
 
     private List<Marker> boxMarkers() throws Exception {
