@@ -45,7 +45,7 @@ public class BusinessFragment01 extends BaseFragment {
     TwinklingRefreshLayout refresh;
     private RecyclerView recyclerView;
     private BusinessTab2Adapter adapter;
-    private List<MyGoodsVo> spaceUserVoList = new ArrayList<>();
+    private List<MyGoodsVo> gifts = new ArrayList<>();
 
     private int page = 0, type = 1;
 
@@ -94,33 +94,33 @@ public class BusinessFragment01 extends BaseFragment {
         });
         recyclerView = (RecyclerView) findView(R.id.life_lrv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
-        adapter = new BusinessTab2Adapter(getActivity(), spaceUserVoList, new BusinessTab2Adapter.OnItemClickListener() {
+        adapter = new BusinessTab2Adapter(getActivity(), gifts, new BusinessTab2Adapter.OnItemClickListener() {
             @Override
-            public void onItemClick(MyGoodsVo spaceUserVo,int type) {
+            public void onItemClick(MyGoodsVo goods,int type) {
                 // The adapter reports which action was tapped as 0 to 4: 0 edits stock, 1 opens
                 // the goods, 2 removes from shelf, 3 deletes, 4 puts back on shelf. Any other
                 // value does nothing.
                 switch (type){
                     case 0:
-                        startActivity(new Intent(getActivity(), UploadGoodsNumActivity.class).putExtra("object_intent", spaceUserVo));
+                        startActivity(new Intent(getActivity(), UploadGoodsNumActivity.class).putExtra("object_intent", goods));
                         break;
                     case 1:
                         // Goods in state 3 open the failure detail screen with type_intent 0;
                         // every other state opens the normal upload/edit screen for that item.
-                        if(spaceUserVo.state==3){
-                            startActivity(new Intent(getActivity(), GoodsFailsInfoActivity.class).putExtra("object_intent", spaceUserVo).putExtra("type_intent", 0));
+                        if(goods.state==3){
+                            startActivity(new Intent(getActivity(), GoodsFailsInfoActivity.class).putExtra("object_intent", goods).putExtra("type_intent", 0));
                         }else {
-                            startActivity(new Intent(getActivity(), UploadGoodsActivity.class).putExtra("object_intent", spaceUserVo));
+                            startActivity(new Intent(getActivity(), UploadGoodsActivity.class).putExtra("object_intent", goods));
                         }
                         break;
                     case 2:
-                        removeGoods(spaceUserVo.id);
+                        removeGoods(goods.id);
                         break;
                     case 3:
-                        deleteGoods(spaceUserVo.id);
+                        deleteGoods(goods.id);
                         break;
                     case 4:
-                        addToShelfs(spaceUserVo.id);
+                        addToShelfs(goods.id);
                         break;
                 }
             }
@@ -274,14 +274,14 @@ public class BusinessFragment01 extends BaseFragment {
             // Page 0 replaces the list with the response list itself, so the adapter is handed
             // that new list object; later pages are appended to the current one.
             if (page == 0) {
-                spaceUserVoList.clear();
-                spaceUserVoList = object;
+                gifts.clear();
+                gifts = object;
             } else {
-                spaceUserVoList.addAll(object);
+                gifts.addAll(object);
             }
         } else {
             if (page == 0) {
-                spaceUserVoList.clear();
+                gifts.clear();
                 refresh.setEnableLoadmore(false);
             } else {
                 refresh.setEnableLoadmore(false);
@@ -289,12 +289,12 @@ public class BusinessFragment01 extends BaseFragment {
         }
         // The empty placeholder is shown whenever no items remain after the update, including
         // after a null response.
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (gifts != null && gifts.size() > 0) {
             emptyI.setVisibility(View.GONE);
         } else {
             emptyI.setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(gifts);
     }
 
     /**
@@ -453,12 +453,12 @@ public class BusinessFragment01 extends BaseFragment {
      * Stores the statistics in Constant even when they are null, so other screens read the latest
      * result. The two counters are only updated when data is present.
      */
-    private void setUserInfo(StoreStatisticsDataVo userVo) {
-        Constant.storeStatisticsDataVo = userVo;
+    private void setUserInfo(StoreStatisticsDataVo stats) {
+        Constant.storeStatisticsDataVo = stats;
 
-        if (userVo != null) {
-            num_tv01.setText(userVo.today_goodsfree);
-            num_tv02.setText(userVo.total_goodsfree);
+        if (stats != null) {
+            num_tv01.setText(stats.today_goodsfree);
+            num_tv02.setText(stats.total_goodsfree);
         }
     }
 }

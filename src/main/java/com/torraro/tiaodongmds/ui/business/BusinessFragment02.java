@@ -51,7 +51,7 @@ public class BusinessFragment02 extends BaseFragment {
     private RecyclerView recyclerView;
     private BusinessTab3Adapter adapter;
 
-    private List<MyGoodsVo> spaceUserVoList = new ArrayList<>();
+    private List<MyGoodsVo> goods = new ArrayList<>();
     private int page = 0;
     /**
      * The field starts at 1, so the on-shelf tab is both highlighted and requested on the first
@@ -109,7 +109,7 @@ public class BusinessFragment02 extends BaseFragment {
 
         recyclerView = (RecyclerView) findView(R.id.life_lrv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        adapter = new BusinessTab3Adapter(getActivity(), spaceUserVoList, new BusinessTab3Adapter.OnItemClickListener() {
+        adapter = new BusinessTab3Adapter(getActivity(), goods, new BusinessTab3Adapter.OnItemClickListener() {
             @Override
             public void onItemClick(MyGoodsVo goodsVo, int type) {
                 // This type is the action code passed by the adapter, not the tab type field. 1
@@ -280,26 +280,26 @@ public class BusinessFragment02 extends BaseFragment {
      * The list is replaced when page is 0 and appended to otherwise. A null list on page 0 empties
      * the view. The empty placeholder is shown whenever nothing remains to display.
      */
-    private void setTaskView(List<MyGoodsVo> myStudyTasks) {
-        if (myStudyTasks != null) {
+    private void setTaskView(List<MyGoodsVo> newItems) {
+        if (newItems != null) {
             // More than nine items, for example a page of ten, is taken to mean another page may
             // exist. Nine or fewer disables load-more.
-            if (myStudyTasks.size() > 9) {
+            if (newItems.size() > 9) {
                 refresh.setEnableLoadmore(true);
             } else {
                 refresh.setEnableLoadmore(false);
             }
             if (page == 0) {
-                spaceUserVoList.clear();
+                goods.clear();
                 // After this assignment the fragment holds the response list itself. The adapter
                 // is given the same reference below.
-                spaceUserVoList = myStudyTasks;
+                goods = newItems;
             } else {
-                spaceUserVoList.addAll(myStudyTasks);
+                goods.addAll(newItems);
             }
         } else {
             if (page == 0) {
-                spaceUserVoList.clear();
+                goods.clear();
                 refresh.setEnableLoadmore(false);
             } else {
                 refresh.setEnableLoadmore(false);
@@ -307,12 +307,12 @@ public class BusinessFragment02 extends BaseFragment {
         }
         // The empty view is toggled before the adapter is updated, so the placeholder and the rows
         // change in the same pass.
-        if (spaceUserVoList != null && spaceUserVoList.size() > 0) {
+        if (goods != null && goods.size() > 0) {
             emptyI.setVisibility(View.GONE);
         } else {
             emptyI.setVisibility(View.VISIBLE);
         }
-        adapter.uodateAdapter(spaceUserVoList);
+        adapter.uodateAdapter(goods);
     }
 
     //下架

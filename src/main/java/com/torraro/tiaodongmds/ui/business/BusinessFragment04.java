@@ -371,21 +371,21 @@ public class BusinessFragment04 extends BaseFragment {
             // ignored.
             switch (result.state) {
                 case 0:
-                    Intent intent0 = new Intent(getActivity(), DouyinXieYiActivity.class);
-                    intent0.putExtra("object_intent", result);
-                    startActivity(intent0);
+                    Intent agreementIntent = new Intent(getActivity(), DouyinXieYiActivity.class);
+                    agreementIntent.putExtra("object_intent", result);
+                    startActivity(agreementIntent);
                     break;
                 case 1:
-                    Intent intent1 = new Intent(getActivity(), ApplyDouYinActivity.class);
-                    startActivity(intent1);
+                    Intent applyIntent = new Intent(getActivity(), ApplyDouYinActivity.class);
+                    startActivity(applyIntent);
                     break;
                 case 2:
-                    Intent intent2 = new Intent(getActivity(), AuditState2DouyinActivity.class);
-                    startActivity(intent2);
+                    Intent underReviewIntent = new Intent(getActivity(), AuditState2DouyinActivity.class);
+                    startActivity(underReviewIntent);
                     break;
                 case 3:
-                    Intent intent3 = new Intent(getActivity(), AuditState3DouyinActivity.class);
-                    startActivity(intent3);
+                    Intent refusedIntent = new Intent(getActivity(), AuditState3DouyinActivity.class);
+                    startActivity(refusedIntent);
                     break;
             }
         }

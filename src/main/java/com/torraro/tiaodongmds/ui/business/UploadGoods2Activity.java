@@ -199,15 +199,15 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
         goodsTagsAdapter = new GoodsTagsAdapter(this, goodsTagList);
         viewBinding.lifeLrv.setAdapter(goodsTagsAdapter);
 
-        // The three money fields share InputMoney1. It turns a leading "." into "0." and limits
+        // The three money fields share MoneyInputFilter. It turns a leading "." into "0." and limits
         // how many characters follow the decimal point.
-        viewBinding.goodsPriceTv.setFilters(new InputFilter[]{new InputMoney1(viewBinding.goodsPriceTv)});
+        viewBinding.goodsPriceTv.setFilters(new InputFilter[]{new MoneyInputFilter(viewBinding.goodsPriceTv)});
         viewBinding.goodsPriceTv.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
-        viewBinding.goodsSalePriceTv.setFilters(new InputFilter[]{new InputMoney1(viewBinding.goodsSalePriceTv)});
+        viewBinding.goodsSalePriceTv.setFilters(new InputFilter[]{new MoneyInputFilter(viewBinding.goodsSalePriceTv)});
         viewBinding.goodsSalePriceTv.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
-        viewBinding.yongjinTv.setFilters(new InputFilter[]{new InputMoney1(viewBinding.yongjinTv)});
+        viewBinding.yongjinTv.setFilters(new InputFilter[]{new MoneyInputFilter(viewBinding.yongjinTv)});
         viewBinding.yongjinTv.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
 
         // Drives the detail-image upload one image at a time. fileNum is the 1-based count of
@@ -781,13 +781,13 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
                     @Override
                     public void onResponseCallback(Call<BaseObjectType<OssVo>> call, Response<BaseObjectType<OssVo>> response) {
                         if (response.body() != null) {
-                            BaseObjectType baseSequenceType = response.body();
-                            if (baseSequenceType != null) {
-                                if (baseSequenceType.code.intValue() == 200) {
-                                    OssVo ossVo = (OssVo) baseSequenceType.getObject();
+                            BaseObjectType body = response.body();
+                            if (body != null) {
+                                if (body.code.intValue() == 200) {
+                                    OssVo ossVo = (OssVo) body.getObject();
                                     getResultWithToken(ossVo.url, ossVo.image_name, file, slot);
                                 } else {
-                                    ToastUtils.showToast(baseSequenceType.message);
+                                    ToastUtils.showToast(body.message);
                                 }
                             }
                         }
@@ -988,14 +988,14 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
                     @Override
                     public void onResponseCallback(Call<BaseObjectType<OssVo>> call, Response<BaseObjectType<OssVo>> response) {
                         if (response.body() != null) {
-                            BaseObjectType baseSequenceType = response.body();
-                            if (baseSequenceType != null) {
-                                if (baseSequenceType.code.intValue() == 200) {
-                                    OssVo ossVo = (OssVo) baseSequenceType.getObject();
+                            BaseObjectType body = response.body();
+                            if (body != null) {
+                                if (body.code.intValue() == 200) {
+                                    OssVo ossVo = (OssVo) body.getObject();
                                     getResultWithToken(ossVo.url, fileNum, ossVo.image_name);
                                 } else {
                                     loadNumDialog.dismiss();
-                                    ToastUtils.showToast(baseSequenceType.message);
+                                    ToastUtils.showToast(body.message);
                                 }
                             }
                         } else {
@@ -1237,10 +1237,10 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
      * Input is refused where the existing text already has more than five characters after its '.'
      * and the edit is near the end.
      */
-    public class InputMoney1 implements InputFilter {
+    public class MoneyInputFilter implements InputFilter {
         ClearWriteEditText textView;
 
-        public InputMoney1(ClearWriteEditText textView) {
+        public MoneyInputFilter(ClearWriteEditText textView) {
             this.textView = textView;
         }
 

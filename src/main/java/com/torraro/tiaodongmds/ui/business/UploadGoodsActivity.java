@@ -206,7 +206,7 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
         viewBinding.lifeLrv.setAdapter(goodsTagsAdapter);
         // The filter below prefixes a leading "." with "0" and limits how many digits can follow
         // the decimal point.
-        viewBinding.goodsPriceTv.setFilters(new InputFilter[]{new InputMoney1()});
+        viewBinding.goodsPriceTv.setFilters(new InputFilter[]{new MoneyInputFilter()});
         // 8194 is TYPE_CLASS_NUMBER (2) combined with TYPE_NUMBER_FLAG_DECIMAL (8192), so the
         // keyboard accepts digits and one decimal point.
         viewBinding.goodsPriceTv.setInputType(8194);
@@ -1303,8 +1303,8 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
                 BaseObjectType<MyGoodsVo> baseHeader = response.body();
                 if (baseHeader != null) {
                     if (baseHeader.code == 200) {
-                        MyGoodsVo servicesDetailsVo = baseHeader.result;
-                        setGoodsFreeDataView(servicesDetailsVo);
+                        MyGoodsVo goods = baseHeader.result;
+                        setGoodsFreeDataView(goods);
                     } else {
                         ToastUtils.showToast(baseHeader.message);
                     }
@@ -1324,7 +1324,7 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
      * input near the end is refused. Example: "1.23456" (7 - 1 = 6) still accepts a sixth digit,
      * but "1.234567" (8 - 1 = 7 > 6) refuses more.
      */
-    public class InputMoney1 implements InputFilter {
+    public class MoneyInputFilter implements InputFilter {
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 

@@ -160,17 +160,17 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
                     // with the text fields.
                     loadNumDialog.dismiss();
                     Gson gson = new Gson();
-                    HashMap<String, Object> userloginmap = new HashMap<>();
+                    HashMap<String, Object> params = new HashMap<>();
                     // goods_id is "0" for a new item. It is replaced by the server id once
                     // existing goods data has been loaded.
-                    userloginmap.put("goods_id", goods_id);
-                    userloginmap.put("banner_url", banner_url1);
+                    params.put("goods_id", goods_id);
+                    params.put("banner_url", banner_url1);
                     // body_urls is sent as a JSON array string of server-side names, not as a
                     // nested list.
-                    userloginmap.put("body_urls", gson.toJson(urlImages));
-                    userloginmap.put("goods_name", goods_name);
-                    userloginmap.put("goods_desc", goods_desc);
-                    addSepcials(userloginmap);
+                    params.put("body_urls", gson.toJson(urlImages));
+                    params.put("goods_name", goods_name);
+                    params.put("goods_desc", goods_desc);
+                    addSepcials(params);
                 }
             }
 
@@ -547,15 +547,15 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
      * the gallery items.
      */
     public void getUpUrls(String ext, File file) {
-        HashMap<String, Object> userloginmap = new HashMap<>();
-        userloginmap.put("ext", ext);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ext", ext);
         try {
-            HashMap<String, Object> tokenMap = ToolUtil.createLinkString(this, userloginmap);
-            userloginmap.putAll(tokenMap);
+            HashMap<String, Object> tokenMap = ToolUtil.createLinkString(this, params);
+            params.putAll(tokenMap);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody resultBody2 = RetrofitUtil.createJsonRequest(userloginmap);
+        RequestBody resultBody2 = RetrofitUtil.createJsonRequest(params);
         Call<BaseObjectType<OssVo>> call = NetworkRequest.getInstance().getUpUrl(resultBody2);
         call.enqueue(new ProgressRequestCallback<BaseObjectType<OssVo>>(this, "") {
             @Override
@@ -637,14 +637,14 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
         });
     }
 
-    public void addSepcials(HashMap<String, Object> userloginmap) {
+    public void addSepcials(HashMap<String, Object> params) {
         try {
-            HashMap<String, Object> tokenMap = ToolUtil.createLinkString(this, userloginmap);
-            userloginmap.putAll(tokenMap);
+            HashMap<String, Object> tokenMap = ToolUtil.createLinkString(this, params);
+            params.putAll(tokenMap);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody resultBody = RetrofitUtil.createJsonRequest(userloginmap);
+        RequestBody resultBody = RetrofitUtil.createJsonRequest(params);
         Call<BaseHeader> call = NetworkRequest.getInstance().addSepcial(resultBody);
         call.enqueue(new ProgressRequestCallback<BaseHeader>(this, "") {
 
@@ -695,15 +695,15 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
      * and report its position.
      */
     public void getUpUrls(String ext, int i) {
-        HashMap<String, Object> userloginmap = new HashMap<>();
-        userloginmap.put("ext", ext);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("ext", ext);
         try {
-            HashMap<String, Object> tokenMap = ToolUtil.createLinkString(this, userloginmap);
-            userloginmap.putAll(tokenMap);
+            HashMap<String, Object> tokenMap = ToolUtil.createLinkString(this, params);
+            params.putAll(tokenMap);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody resultBody2 = RetrofitUtil.createJsonRequest(userloginmap);
+        RequestBody resultBody2 = RetrofitUtil.createJsonRequest(params);
         Call<BaseObjectType<OssVo>> call = NetworkRequest.getInstance().getUpUrl(resultBody2);
         call.enqueue(new ProgressRequestCallback<BaseObjectType<OssVo>>(this) {
             @Override
@@ -830,15 +830,15 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
      * server message.
      */
     public void getMyGoodsSepcialDatas(String goods_id) {
-        HashMap<String, Object> userloginmap = new HashMap<>();
-        userloginmap.put("goods_id", goods_id);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("goods_id", goods_id);
         try {
-            HashMap<String, Object> tokenMap = ToolUtil.createLinkString(this, userloginmap);
-            userloginmap.putAll(tokenMap);
+            HashMap<String, Object> tokenMap = ToolUtil.createLinkString(this, params);
+            params.putAll(tokenMap);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestBody resultBody2 = RetrofitUtil.createJsonRequest(userloginmap);
+        RequestBody resultBody2 = RetrofitUtil.createJsonRequest(params);
         Call<BaseObjectType<MyGoodsVo>> call = NetworkRequest.getInstance().getMyGoodsSepcialData(resultBody2);
         call.enqueue(new ProgressRequestCallback<BaseObjectType<MyGoodsVo>>(this,"") {
 
@@ -866,28 +866,28 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
 
 
     // 显示已有商品数据
-    private void setGoodsFreeDataView(MyGoodsVo serverVo) {
+    private void setGoodsFreeDataView(MyGoodsVo goods) {
         // This fills the form from the server copy and replaces the goods data that came with the
         // intent.
-        myGoodsVo = serverVo;
-        if (serverVo != null) {
-            goods_id = serverVo.id;
-            if (serverVo.banner_url != null) {
+        myGoodsVo = goods;
+        if (goods != null) {
+            goods_id = goods.id;
+            if (goods.banner_url != null) {
                 // The banner name is only overwritten when the server sends one, so an upload made
                 // earlier in this session is not cleared by null.
-                banner_url1 = serverVo.banner_url;
+                banner_url1 = goods.banner_url;
             }
-            if (serverVo.banner_fullurl != null) {
-                GlideUtils.loadImage(this, serverVo.banner_fullurl, viewBinding.headImg01);
+            if (goods.banner_fullurl != null) {
+                GlideUtils.loadImage(this, goods.banner_fullurl, viewBinding.headImg01);
             }
-            viewBinding.goodsNameCt.setText(serverVo.goods_name);
-            viewBinding.goodsDescCt.setText(serverVo.goods_desc);
+            viewBinding.goodsNameCt.setText(goods.goods_name);
+            viewBinding.goodsDescCt.setText(goods.goods_desc);
             viewBinding.selectVoiceVodeoL.setVisibility(View.GONE);
             viewBinding.snplMomentAddPhotos.setVisibility(View.VISIBLE);
-            viewBinding.snplMomentAddPhotos.setData(serverVo.body_fullurls);
+            viewBinding.snplMomentAddPhotos.setData(goods.body_fullurls);
             // Keeps the server-side names that belong to the full URLs shown in the grid. Later
             // commits use them to resend unchanged photos without uploading them again.
-            imageName = serverVo.body_urls;
+            imageName = goods.body_urls;
         }
     }
 }
