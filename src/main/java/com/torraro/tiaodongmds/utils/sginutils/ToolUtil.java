@@ -92,12 +92,12 @@ public class ToolUtil {
         //存放数据的最终结果
         HashMap<String, Object> resultMap = new HashMap<>();
         //时间戳
-        String timeStr1 = String.format("%010d", System.currentTimeMillis() / 1000L);
-        long longtime = Long.parseLong(timeStr1);
+        String timestamp = String.format("%010d", System.currentTimeMillis() / 1000L);
+        long longtime = Long.parseLong(timestamp);
         String version = ToolUtil.getVersionName(mContext);
         Log.e("TAG", "version = " + version);
         String uuid = ToolUtil.getUuid(mContext);
-        params.put("timestamp", timeStr1);
+        params.put("timestamp", timestamp);
         params.put("uuid", uuid);
         params.put("client", "android");
         params.put("version", version);
@@ -127,7 +127,7 @@ public class ToolUtil {
         } else {
             last = str;
         }
-        resultMap.put("timestamp", timeStr1);
+        resultMap.put("timestamp", timestamp);
         resultMap.put("version", version);
         resultMap.put("language", "zh_cn");
         resultMap.put("uuid", uuid);
