@@ -25,7 +25,7 @@ public final class CropImage {
 
     /** The result of CropImageActivity; its Uri is null when there is no data. */
     public static ActivityResult getActivityResult(Intent data) {
-        Uri uri = data != null ? (Uri) data.getParcelableExtra(EXTRA_RESULT) : null;
+        Uri uri = data != null ? data.getParcelableExtra(EXTRA_RESULT) : null;
         return new ActivityResult(uri);
     }
 

@@ -50,7 +50,7 @@ public class StatsLogger {
             if (null != extras && extras.length() > 0) {
                 result = logStatistics.a(1100, 1, bizDataJsonStr, extras.toString());
             } else {
-                result = logStatistics.a(1100, 1, bizDataJsonStr, (String) null);
+                result = logStatistics.a(1100, 1, bizDataJsonStr, null);
             }
 
             // 复位扩展字段

@@ -53,14 +53,14 @@ public class BusinessFragment01 extends BaseFragment {
 
     @Override
     protected void onInitView(Bundle savedInstanceState, Intent intent) {
-        num_tv01 = (TextView) findView(R.id.num_tv01);
-        num_tv02 = (TextView) findView(R.id.num_tv02);
+        num_tv01 = findView(R.id.num_tv01);
+        num_tv02 = findView(R.id.num_tv02);
         findView(R.id.scan_ll, true);
         findView(R.id.add_goods_ll, true);
-        selectable1 = (CustomSelectableView) findView(R.id.selectable_1, true);
-        selectable2 = (CustomSelectableView) findView(R.id.selectable_2, true);
-        selectable3 = (CustomSelectableView) findView(R.id.selectable_3, true);
-        selectable4 = (CustomSelectableView) findView(R.id.selectable_4, true);
+        selectable1 = findView(R.id.selectable_1, true);
+        selectable2 = findView(R.id.selectable_2, true);
+        selectable3 = findView(R.id.selectable_3, true);
+        selectable4 = findView(R.id.selectable_4, true);
         selectable1.setNameText("已上架");
         selectable1.setNameTextColor(R.color.c_111827);
         selectable1.setIndicatorVisibility(true);
@@ -74,7 +74,7 @@ public class BusinessFragment01 extends BaseFragment {
         selectable4.setNameTextColor(R.color.c_9CA3AF);
         selectable4.setIndicatorVisibility(false);
         emptyI = findView(R.id.empty_i);
-        refresh = (TwinklingRefreshLayout) findView(R.id.refresh);
+        refresh = findView(R.id.refresh);
         // Both pull-to-refresh and load-more start disabled; load-more is switched on later by
         // setTaskView when a full page arrives.
         refresh.setEnableLoadmore(false);
@@ -92,7 +92,7 @@ public class BusinessFragment01 extends BaseFragment {
                 refresh.finishLoadmore();
             }
         });
-        recyclerView = (RecyclerView) findView(R.id.life_lrv);
+        recyclerView = findView(R.id.life_lrv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         adapter = new BusinessTab2Adapter(getActivity(), gifts, new BusinessTab2Adapter.OnItemClickListener() {
             @Override

@@ -61,16 +61,16 @@ public class BusinessFragment02 extends BaseFragment {
 
     @Override
     protected void onInitView(Bundle savedInstanceState, Intent intent) {
-        num_tv01 = (TextView) findView(R.id.num_tv01);
-        num_tv02 = (TextView) findView(R.id.num_tv02);
+        num_tv01 = findView(R.id.num_tv01);
+        num_tv02 = findView(R.id.num_tv02);
 
         findView(R.id.scan_ll, true);
         findView(R.id.add_goods_ll, true);
 
-        selectable1 = (CustomSelectableView) findView(R.id.selectable_1, true);
-        selectable2 = (CustomSelectableView) findView(R.id.selectable_2, true);
-        selectable3 = (CustomSelectableView) findView(R.id.selectable_3, true);
-        selectable4 = (CustomSelectableView) findView(R.id.selectable_4, true);
+        selectable1 = findView(R.id.selectable_1, true);
+        selectable2 = findView(R.id.selectable_2, true);
+        selectable3 = findView(R.id.selectable_3, true);
+        selectable4 = findView(R.id.selectable_4, true);
         selectable1.setNameText("已上架");
         selectable1.setNameTextColor(R.color.c_111827);
         selectable1.setIndicatorVisibility(true);
@@ -89,7 +89,7 @@ public class BusinessFragment02 extends BaseFragment {
 
         emptyI = findView(R.id.empty_i);
 
-        refresh = (TwinklingRefreshLayout) findView(R.id.refresh);
+        refresh = findView(R.id.refresh);
         // Pull-to-refresh and load-more both start disabled. setTaskView turns load-more on only
         // when a response returns more than nine items. The listeners just close their own spinner
         // and fetch nothing.
@@ -107,7 +107,7 @@ public class BusinessFragment02 extends BaseFragment {
             }
         });
 
-        recyclerView = (RecyclerView) findView(R.id.life_lrv);
+        recyclerView = findView(R.id.life_lrv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new BusinessTab3Adapter(getActivity(), goods, new BusinessTab3Adapter.OnItemClickListener() {
             @Override

@@ -679,8 +679,7 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
                 videoImg = Utils.getVideoThumb(videoPath);
                 viewBinding.selectVoiceVodeoL.setImageBitmap(videoImg);
             } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
-                List<LocalMedia> result = PictureSelector.obtainSelectorList(data);
-                setLocalMedia((ArrayList<LocalMedia>) result);
+                setLocalMedia(PictureSelector.obtainSelectorList(data));
             }
         }
     }

@@ -99,7 +99,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
      * needClick the view's clicks go to onClick(View, int).
      */
     public <T extends View> T findView(int id, boolean needClick) {
-        T v = (T) getView().findViewById(id);
+        T v = getView().findViewById(id);
         if (needClick) {
             v.setOnClickListener(this);
         }
@@ -107,7 +107,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
     }
 
     public <T extends View> T findView(View parent, int id, boolean needClick) {
-        T v = (T) parent.findViewById(id);
+        T v = parent.findViewById(id);
         if (needClick) {
             v.setOnClickListener(this);
         }

@@ -92,16 +92,16 @@ public class DiandianFragment02 extends BaseFragment {
     protected void onInitView(Bundle savedInstanceState, Intent intent) {
         findView(R.id.search_ll, true);
         findView(R.id.sort_ll02, true);
-        sort_ll03 = (LinearLayout) findView(R.id.sort_ll03, true);
-        area_tv1 = (TextView) findView(R.id.area_tv1, true);
-        area_tv2 = (TextView) findView(R.id.area_tv2, true);
-        sortLl04 = (LinearLayout) findView(R.id.sort_ll04, true);
-        sortTv02 = (TextView) findView(R.id.sort_tv02);
-        sortTv03 = (TextView) findView(R.id.sort_tv03);
-        sortTv04 = (TextView) findView(R.id.sort_tv04);
-        sortIv02 = (ImageView) findView(R.id.sort_iv02);
-        sortIv03 = (ImageView) findView(R.id.sort_iv03);
-        refresh = (TwinklingRefreshLayout) findView(R.id.refresh);
+        sort_ll03 = findView(R.id.sort_ll03, true);
+        area_tv1 = findView(R.id.area_tv1, true);
+        area_tv2 = findView(R.id.area_tv2, true);
+        sortLl04 = findView(R.id.sort_ll04, true);
+        sortTv02 = findView(R.id.sort_tv02);
+        sortTv03 = findView(R.id.sort_tv03);
+        sortTv04 = findView(R.id.sort_tv04);
+        sortIv02 = findView(R.id.sort_iv02);
+        sortIv03 = findView(R.id.sort_iv03);
+        refresh = findView(R.id.refresh);
         refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
@@ -129,12 +129,12 @@ public class DiandianFragment02 extends BaseFragment {
                 refresh.finishLoadmore();
             }
         });
-        horizontal_menu = (LinearLayout) findView(R.id.horizontal_menu);
-        district_tv = (TextView) findView(R.id.district_tv);
+        horizontal_menu = findView(R.id.horizontal_menu);
+        district_tv = findView(R.id.district_tv);
         empty_i = findView(R.id.empty_i);
 
 
-        recyclerView = (RecyclerView) findView(R.id.life_lrv);
+        recyclerView = findView(R.id.life_lrv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         getGoodsCats();

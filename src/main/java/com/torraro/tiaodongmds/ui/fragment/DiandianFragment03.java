@@ -19,7 +19,7 @@ public class DiandianFragment03 extends BaseFragment {
 
     @Override
     protected void onInitView(Bundle savedInstanceState, Intent intent) {
-        refresh = (TwinklingRefreshLayout) findView(R.id.refresh);
+        refresh = findView(R.id.refresh);
 
         // Load-more stays off here, so only the pull-down gesture can reach the listener below.
         refresh.setEnableLoadmore(false);

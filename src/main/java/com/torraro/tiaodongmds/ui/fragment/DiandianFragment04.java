@@ -75,20 +75,20 @@ public class DiandianFragment04 extends BaseFragment {
         findView(R.id.sort_ll01, true);
         findView(R.id.sort_ll02, true);
         findView(R.id.sort_ll03, true);
-        sortLl04 = (LinearLayout) findView(R.id.sort_ll04, true);
-        sortTv01 = (TextView) findView(R.id.sort_tv01);
-        sortTv02 = (TextView) findView(R.id.sort_tv02);
-        sortTv03 = (TextView) findView(R.id.sort_tv03);
-        sortTv04 = (TextView) findView(R.id.sort_tv04);
-        sortIv02 = (ImageView) findView(R.id.sort_iv02);
-        sortIv03 = (ImageView) findView(R.id.sort_iv03);
+        sortLl04 = findView(R.id.sort_ll04, true);
+        sortTv01 = findView(R.id.sort_tv01);
+        sortTv02 = findView(R.id.sort_tv02);
+        sortTv03 = findView(R.id.sort_tv03);
+        sortTv04 = findView(R.id.sort_tv04);
+        sortIv02 = findView(R.id.sort_iv02);
+        sortIv03 = findView(R.id.sort_iv03);
 
         findView(R.id.create_activity_tv, true);
         emptyI = findView(R.id.empty_i);
-        district_tv = (TextView) findView(R.id.district_tv);
-        catsContextLl = (LinearLayout) findView(R.id.cats_context_ll);
+        district_tv = findView(R.id.district_tv);
+        catsContextLl = findView(R.id.cats_context_ll);
 
-        refresh = (TwinklingRefreshLayout) findView(R.id.refresh);
+        refresh = findView(R.id.refresh);
         refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
@@ -111,7 +111,7 @@ public class DiandianFragment04 extends BaseFragment {
             }
         });
 
-        recyclerView = (RecyclerView) findView(R.id.life_lrv);
+        recyclerView = findView(R.id.life_lrv);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         adapter = new HomeTab4Adapter(getActivity(), tasks, new HomeTab4Adapter.OnItemClickListener() {
             @Override
@@ -343,8 +343,8 @@ public class DiandianFragment04 extends BaseFragment {
         if (dataList != null && dataList.size() > 0) {
             for (final CatsVo catsVo : dataList) {
                 View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_activity_cats, catsContextLl, false);
-                ImageView catsTopIv = (ImageView) view.findViewById(R.id.cats_top_iv);
-                TextView catsNameTv = (TextView) view.findViewById(R.id.cats_name_tv);
+                ImageView catsTopIv = view.findViewById(R.id.cats_top_iv);
+                TextView catsNameTv = view.findViewById(R.id.cats_name_tv);
                 GlideUtils.loadImage(getActivity(), catsVo.image_url, catsTopIv);
                 catsNameTv.setText(catsVo.cats_name);
 
