@@ -29,8 +29,7 @@ public class Tools {
         PackageManager packageManager = mContext.getPackageManager();
         // getPackageName()是当前应用的包名，0表示不获取额外信息
         PackageInfo packInfo = packageManager.getPackageInfo(mContext.getPackageName(), 0);
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
     /**

@@ -89,9 +89,7 @@ public class StringUtil {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
 
         // Format the date into a string representation of the time
-        String timeString = sdf.format(date);
-
-        return timeString;
+        return sdf.format(date);
     }
     public static String getLastSixCharacters(String input) {
         // Return the input as is if it has at most six characters
@@ -100,9 +98,7 @@ public class StringUtil {
         }
 
         // Get the last six characters
-        String lastSixCharacters = input.substring(input.length() - 6);
-
-        return lastSixCharacters;
+        return input.substring(input.length() - 6);
     }
 
     /**
@@ -158,54 +154,46 @@ public class StringUtil {
 
     // 格式化时间
     public static String getTime(Date date) {
-        String j = SHORTDATEFORMAT.format(date);
-        return j;
+        return SHORTDATEFORMAT.format(date);
     }
 
     // 格式化时间
     public static String getTime_2(Date date) {
-        String j = SHORTDATEFORMAT2.format(date);
-        return j;
+        return SHORTDATEFORMAT2.format(date);
     }
 
     //获取当天
     public static String getLastDate() {
         // An offset of 0 gives today, formatted as yyyyMMdd.
-        Date date1 = addDay(new Date(), 0);
-        return getTime(date1);
+        return getTime(addDay(new Date(), 0));
     }
 
     //获取前一天的时间
     public static String getLastDate2() {
         // An offset of -1 gives yesterday in the local time zone.
-        Date date1 = addDay(new Date(), -1);
-        return getTime(date1);
+        return getTime(addDay(new Date(), -1));
     }
 
     //获取当天
     public static String getLastDate_2() {
-        Date date1 = addDay(new Date(), 0);
-        return getTime_2(date1);
+        return getTime_2(addDay(new Date(), 0));
     }
 
     //获取前一天的时间
     public static String getLastDate2_2() {
-        Date date1 = addDay(new Date(), -1);
-        return getTime_2(date1);
+        return getTime_2(addDay(new Date(), -1));
     }
 
     /**
      * 毫秒时间戳转yyyy-MM-dd HH:mm:ss
      */
     public static String stampToDate(String timestamp) {
-        String res;
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // The text must parse as a long in milliseconds. Otherwise a NumberFormatException is
         // thrown.
         Long lt = new Long(timestamp);
         Date date = new Date(lt);
-        res = simpleDateFormat.format(date);
-        return res;
+        return simpleDateFormat.format(date);
     }
 
     // 验证邮箱

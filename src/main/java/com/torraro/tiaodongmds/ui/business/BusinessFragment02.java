@@ -251,8 +251,7 @@ public class BusinessFragment02 extends BaseFragment {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("type", type);
         try {
-            Map<String, Object> map = ToolUtil.createLinkString(getActivity(), maps);
-            maps.putAll(map);
+            maps.putAll(ToolUtil.createLinkString(getActivity(), maps));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -321,8 +320,7 @@ public class BusinessFragment02 extends BaseFragment {
         maps.put("type", "2");
         maps.put("goods_id", goods_id);
         try {
-            Map<String, Object> map = ToolUtil.createLinkString(getActivity(), maps);
-            maps.putAll(map);
+            maps.putAll(ToolUtil.createLinkString(getActivity(), maps));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -356,8 +354,7 @@ public class BusinessFragment02 extends BaseFragment {
         maps.put("type", "2");
         maps.put("goods_id", goods_id);
         try {
-            Map<String, Object> map = ToolUtil.createLinkString(getActivity(), maps);
-            maps.putAll(map);
+            maps.putAll(ToolUtil.createLinkString(getActivity(), maps));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -391,8 +388,7 @@ public class BusinessFragment02 extends BaseFragment {
         maps.put("type", "2");
         maps.put("goods_id", goods_id);
         try {
-            Map<String, Object> map = ToolUtil.createLinkString(getActivity(), maps);
-            maps.putAll(map);
+            maps.putAll(ToolUtil.createLinkString(getActivity(), maps));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -428,8 +424,7 @@ public class BusinessFragment02 extends BaseFragment {
         HashMap<String, Object> maps = new HashMap<>();
 
         try {
-            Map<String, Object> map = ToolUtil.createLinkString(getActivity(), maps);
-            maps.putAll(map);
+            maps.putAll(ToolUtil.createLinkString(getActivity(), maps));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -728,8 +728,7 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
     public void getGoodsCats() {
         HashMap<String, Object> params = new HashMap<>();
         try {
-            HashMap<String, Object> hashMap = ToolUtil.createLinkString(this, params);
-            params.putAll(hashMap);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -768,8 +767,7 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
         HashMap<String, Object> params = new HashMap<>();
         params.put("ext", ext);
         try {
-            HashMap<String, Object> hashMap = ToolUtil.createLinkString(this, params);
-            params.putAll(hashMap);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -876,8 +874,7 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
      */
     public void businessAdds(HashMap<String, Object> params) {
         try {
-            HashMap<String, Object> hashMap = ToolUtil.createLinkString(this, params);
-            params.putAll(hashMap);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -975,8 +972,7 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
         HashMap<String, Object> params = new HashMap<>();
         params.put("ext", ext);
         try {
-            HashMap<String, Object> hashMap = ToolUtil.createLinkString(this, params);
-            params.putAll(hashMap);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1105,8 +1101,7 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
         HashMap<String, Object> params = new HashMap<>();
         params.put("goods_id", goods_id);
         try {
-            HashMap<String, Object> hashMap = ToolUtil.createLinkString(this, params);
-            params.putAll(hashMap);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -550,8 +550,7 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
         HashMap<String, Object> params = new HashMap<>();
         params.put("ext", ext);
         try {
-            HashMap<String, Object> tokenMap = ToolUtil.createLinkString(this, params);
-            params.putAll(tokenMap);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -639,8 +638,7 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
 
     public void addSepcials(HashMap<String, Object> params) {
         try {
-            HashMap<String, Object> tokenMap = ToolUtil.createLinkString(this, params);
-            params.putAll(tokenMap);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -698,8 +696,7 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
         HashMap<String, Object> params = new HashMap<>();
         params.put("ext", ext);
         try {
-            HashMap<String, Object> tokenMap = ToolUtil.createLinkString(this, params);
-            params.putAll(tokenMap);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -833,8 +830,7 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
         HashMap<String, Object> params = new HashMap<>();
         params.put("goods_id", goods_id);
         try {
-            HashMap<String, Object> tokenMap = ToolUtil.createLinkString(this, params);
-            params.putAll(tokenMap);
+            params.putAll(ToolUtil.createLinkString(this, params));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -243,8 +243,7 @@ public class DiandianFragment04 extends BaseFragment {
         try {
             // Extra fields from ToolUtil are merged into the same map; if that throws, the request
             // is still sent without them.
-            Map<String, Object> p2 = ToolUtil.createLinkString(getActivity(), params);
-            params.putAll(p2);
+            params.putAll(ToolUtil.createLinkString(getActivity(), params));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -309,8 +308,7 @@ public class DiandianFragment04 extends BaseFragment {
     public void getCatslist() {
         Map<String, Object> params = new HashMap<>();
         try {
-            Map<String, Object> p2 = ToolUtil.createLinkString(getActivity(), params);
-            params.putAll(p2);
+            params.putAll(ToolUtil.createLinkString(getActivity(), params));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -381,8 +379,7 @@ public class DiandianFragment04 extends BaseFragment {
 
         params.put("page", page);
         try {
-            Map<String, Object> p2 = ToolUtil.createLinkString(getActivity(), params);
-            params.putAll(p2);
+            params.putAll(ToolUtil.createLinkString(getActivity(), params));
 
         } catch (Exception e) {
             e.printStackTrace();

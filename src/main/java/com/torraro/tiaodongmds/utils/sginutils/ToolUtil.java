@@ -74,8 +74,7 @@ public class ToolUtil {
         PackageManager packageManager = mContext.getPackageManager();
         //getPackageName()是当前应用的包名，0为flags
         PackageInfo packInfo = packageManager.getPackageInfo(mContext.getPackageName(), 0);
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
     //uuid 获取唯一标识
