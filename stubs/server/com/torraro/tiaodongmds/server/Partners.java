@@ -33,6 +33,8 @@ public class Partners {
     /** Message types (MyAuditMsgVo.type) and states. */
     public static final int MSG_STORE = 0, MSG_SERVICE_FEE = 2, MSG_GOODS = 4, MSG_GOODS_FREE = 6;
     public static final int PENDING = 0, APPROVED = 1, REFUSED = 2;
+    /** Rows in one page of a list (the app asks for more after a full page). */
+    static final int PAGE_SIZE = 10;
 
     private final BackendStandIn server;
     /** What becoming a service provider costs. */
@@ -384,7 +386,7 @@ public class Partners {
 
     private Object myStores(BackendStandIn.Request r) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject store : Model.page(storesOf(providerOf(r.user)), r.integer("page", 0) + 1, 10)) {
+        for (JsonObject store : Model.page(storesOf(providerOf(r.user)), r.integer("page", 0) + 1, PAGE_SIZE)) {
             out.add(storeView(store));
         }
         return out;
@@ -463,7 +465,7 @@ public class Partners {
                 out.add(0, c);
             }
         }
-        return Model.page(out, r.integer("page", 0) + 1, 10);
+        return Model.page(out, r.integer("page", 0) + 1, PAGE_SIZE);
     }
 
     // ---- review messages ----
@@ -533,7 +535,7 @@ public class Partners {
             }
         }
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject msg : Model.page(mine, r.integer("page", 0) + 1, 10)) {
+        for (JsonObject msg : Model.page(mine, r.integer("page", 0) + 1, PAGE_SIZE)) {
             out.add(view(msg));
         }
         return out;
@@ -874,7 +876,7 @@ public class Partners {
                 throw new BackendStandIn.Refusal(400, "区域不存在");
             }
         }
-        return Model.page(unionIncome(r.user, code), r.integer("page", 0) + 1, 10);
+        return Model.page(unionIncome(r.user, code), r.integer("page", 0) + 1, PAGE_SIZE);
     }
 
     /**

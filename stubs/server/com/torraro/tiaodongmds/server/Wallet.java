@@ -24,6 +24,8 @@ public class Wallet {
     public static final String PENDING = "0";
     public static final String PAID_OUT = "1";
     public static final String REFUSED = "2";
+    /** Rows in one page of a list (the app asks for more after a full page). */
+    static final int PAGE_SIZE = 10;
 
     private final BackendStandIn server;
     private final SecureRandom random = new SecureRandom();
@@ -214,7 +216,7 @@ public class Wallet {
             m.put("note", log.get("note").getAsString());
             mine.add(m);
         }
-        return Model.page(mine, r.integer("page", 0) + 1, 10);
+        return Model.page(mine, r.integer("page", 0) + 1, PAGE_SIZE);
     }
 
     // ---- withdrawal accounts and withdrawals ----

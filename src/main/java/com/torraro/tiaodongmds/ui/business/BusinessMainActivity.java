@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.torraro.tiaodongmds.R;
+import com.torraro.tiaodongmds.common.Constant;
 import com.torraro.tiaodongmds.databinding.ActivityBusinessMainBinding;
 import com.torraro.tiaodongmds.network.BaseHeader;
 import com.torraro.tiaodongmds.network.NetworkRequest;
@@ -161,9 +162,10 @@ public class BusinessMainActivity extends BaseActivity<ActivityBusinessMainBindi
 
     public void setOnClickScanUtil() {
         if (XXPermissions.isGranted(this, Manifest.permission.CAMERA)) {
-            // 8192 is the request code that onActivityResult matches, so both startScan calls and
-            // the check there must use the same value. The scan is limited to QR codes.
-            ScanUtil.startScan(this, 8192, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScan.QRCODE_SCAN_TYPE).create());
+            // Constant.REQUEST_CODE_SCAN_ONE (8192) is the request code that onActivityResult
+            // matches, so both startScan calls and the check there must use the same value. The
+            // scan is limited to QR codes.
+            ScanUtil.startScan(this, Constant.REQUEST_CODE_SCAN_ONE, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScan.QRCODE_SCAN_TYPE).create());
         } else {
             new UserCheckPeriss2Dialog(mainActivity, new UserCheckPeriss2Dialog.OnDialogClickListener() {
                 @Override
@@ -183,7 +185,7 @@ public class BusinessMainActivity extends BaseActivity<ActivityBusinessMainBindi
                                         if (!all) {
                                             return;
                                         }
-                                        ScanUtil.startScan(BusinessMainActivity.this, 8192, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScan.QRCODE_SCAN_TYPE).create());
+                                        ScanUtil.startScan(BusinessMainActivity.this, Constant.REQUEST_CODE_SCAN_ONE, new HmsScanAnalyzerOptions.Creator().setHmsScanTypes(HmsScan.QRCODE_SCAN_TYPE).create());
 
                                     }
 
@@ -207,7 +209,7 @@ public class BusinessMainActivity extends BaseActivity<ActivityBusinessMainBindi
             return;
         }
 
-        if (requestCode == 8192) {
+        if (requestCode == Constant.REQUEST_CODE_SCAN_ONE) {
             // The raw QR text is sent as the order number to verify.
             HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
             if (obj != null) {

@@ -53,6 +53,7 @@ import com.google.gson.Gson;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -631,7 +632,7 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
                 videoPath = data.getStringExtra("path");
                 videoImg = Utils.getVideoThumb(videoPath);
                 viewBinding.selectVoiceVodeoL.setImageBitmap(videoImg);
-            } else if (requestCode == 188) {
+            } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 setLocalMedia(PictureSelector.obtainSelectorList(data));
             }
         }
