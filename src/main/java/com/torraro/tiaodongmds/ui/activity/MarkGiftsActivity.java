@@ -110,7 +110,9 @@ public class MarkGiftsActivity extends BaseActivity<ActivityMarkGiftsBinding, Ba
 
             @Override
             public void onFailureCallback(Call<BaseObjectType<MarkGitfsList>> call, Throwable t) {
-
+                if (page>1) {
+                    page--;
+                }
             }
         } );
     }
