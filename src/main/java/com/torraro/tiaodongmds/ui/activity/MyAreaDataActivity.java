@@ -67,8 +67,8 @@ public class MyAreaDataActivity extends BaseActivity<ActivityMyAreaDataBinding, 
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back if the call fails
-                // or returns no rows.
+                // The page is advanced before the request. A failed call steps it back; a call that
+                // returns no rows keeps it.
                 page = page + 1;
                 getUnionLogs();
                 viewBinding.refresh.finishLoadmore();
@@ -118,6 +118,9 @@ public class MyAreaDataActivity extends BaseActivity<ActivityMyAreaDataBinding, 
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<MyAreaDataLogVo>> call, Throwable t) {
+                if (page>0) {
+                    page--;
+                }
             }
         });
     }
