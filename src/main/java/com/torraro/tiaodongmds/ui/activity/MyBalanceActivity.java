@@ -57,8 +57,8 @@ public class MyBalanceActivity extends BaseActivity<ActivityMyBalanceBinding, Ba
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // The page is advanced before the request and stays advanced if the call fails or
-                // returns nothing.
+                // The page is advanced before the request. A failed call steps it back; a call that
+                // returns nothing keeps it advanced.
                 page = page + 1;
                 getBalanceLogs();
                 viewBinding.refresh.finishLoadmore();
@@ -165,6 +165,9 @@ public class MyBalanceActivity extends BaseActivity<ActivityMyBalanceBinding, Ba
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<BalanceLogVo>> call, Throwable t) {
+                if (page>0) {
+                    page--;
+                }
             }
         });
     }
