@@ -62,8 +62,8 @@ public class MyOrderGoodsFreeActivity extends BaseActivity<ActivityMyOrderGoodsF
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // The page number is advanced before the request, and it stays advanced even if
-                // the request fails.
+                // The page number is advanced before the request, and a failed request steps it
+                // back.
                 page += 1;
                 getStoreOrderFreeLists();
                 viewBinding.refresh.finishLoadmore();
@@ -177,7 +177,9 @@ public class MyOrderGoodsFreeActivity extends BaseActivity<ActivityMyOrderGoodsF
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<MyOrderGoodsVo>> call, Throwable t) {
-
+                if (page>0) {
+                    page--;
+                }
             }
         });
     }
