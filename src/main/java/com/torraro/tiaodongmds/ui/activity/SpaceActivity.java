@@ -575,6 +575,9 @@ public class SpaceActivity extends BaseActivity<ActivitySpaceBinding, BaseActivi
 
             @Override
             public void onFailureCallback(Call<BaseObjectType<MarkVoList>> call, Throwable t) {
+                if (page>1) {
+                    page--;
+                }
             }
         });
 
