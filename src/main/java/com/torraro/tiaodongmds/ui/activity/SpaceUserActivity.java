@@ -241,6 +241,9 @@ public class SpaceUserActivity extends BaseActivity<ActivitySpaceUserBinding, Ba
 
                     @Override
                     public void onFailureCallback(Call<BaseObjectType<SpaceUserList>> call, Throwable t) {
+                        if (page>1) {
+                            page--;
+                        }
                     }
                 });
     }
