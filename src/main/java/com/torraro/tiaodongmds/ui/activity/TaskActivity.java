@@ -79,7 +79,7 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, BaseActivity
                 page += 1;
                 getTaskLists();
                 // This finishes load-more before the response arrives. If that request fails, page
-                // stays incremented, and the next load-more skips a page.
+                // steps back, so the next load-more asks for the same page again.
                 viewBinding.refresh.finishLoadmore();
             }
         });
@@ -166,6 +166,9 @@ public class TaskActivity extends BaseActivity<ActivityTaskBinding, BaseActivity
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<TaskInfoVo>> call, Throwable t) {
+                if (page>0) {
+                    page--;
+                }
             }
         });
     }
