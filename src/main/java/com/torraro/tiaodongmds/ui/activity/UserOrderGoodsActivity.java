@@ -64,8 +64,8 @@ public class UserOrderGoodsActivity extends BaseActivity<ActivityUserOrderGoodsB
             }
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // page moves forward before the request goes out, and is never rolled back if the
-                // call fails or returns nothing.
+                // page moves forward before the request goes out. A failed call steps it back; a
+                // call that returns nothing keeps it.
                 page ++;
                if (isArea){
                     getGoodsOrderLists();
@@ -242,6 +242,9 @@ public class UserOrderGoodsActivity extends BaseActivity<ActivityUserOrderGoodsB
 
                     @Override
                     public void onFailureCallback(Call<BaseSequenceType<MyOrderGoodsVo>> call, Throwable t) {
+                        if (page>0){
+                            page--;
+                        }
                     }
                 });
     }
@@ -285,6 +288,9 @@ public class UserOrderGoodsActivity extends BaseActivity<ActivityUserOrderGoodsB
 
                     @Override
                     public void onFailureCallback(Call<BaseSequenceType<MyOrderGoodsVo>> call, Throwable t) {
+                        if (page>0){
+                            page--;
+                        }
                     }
                 });
     }
