@@ -73,8 +73,8 @@ public class UserOrderGoodsFreeActivity extends BaseActivity<ActivityUserOrderGo
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // This advances the page before the request is sent. The request has no failure
-                // handling, so a failed load-more still leaves page one step ahead.
+                // This advances the page before the request is sent. A failed load-more steps it
+                // back.
                 page = page + 1;
                 getGoodsFreeOrderLists();
 
@@ -187,8 +187,8 @@ public class UserOrderGoodsFreeActivity extends BaseActivity<ActivityUserOrderGo
                     return;
                 }
                 BaseSequenceType body = response.body();
-                // Only code 200 updates the list. Other codes, a null body and transport failures
-                // all leave the current list and page value as they are.
+                // Only code 200 updates the list. Other codes and a null body leave the current
+                // list and page value as they are; a transport failure steps the page back.
                 if (body != null && body.code == 200) {
                     setMyOrderGoodsVoList(body.getList());
                 }
@@ -196,7 +196,9 @@ public class UserOrderGoodsFreeActivity extends BaseActivity<ActivityUserOrderGo
 
             @Override
             public void onFailureCallback(Call<BaseSequenceType<MyOrderGoodsVo>> call, Throwable e) {
-
+                if (page>0) {
+                    page--;
+                }
             }
         });
     }
