@@ -32,6 +32,7 @@ import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
 import com.torraro.tiaodongmds.ui.dialog.SelectCatsDialog;
 import com.torraro.tiaodongmds.ui.dialog.SelectPictureBottomDialog;
 import com.torraro.tiaodongmds.ui.dialog.UserCheckPeriss2Dialog;
+import com.torraro.tiaodongmds.utils.BitmapUtils;
 import com.torraro.tiaodongmds.utils.ExecutorManager;
 import com.torraro.tiaodongmds.utils.GlideUtils;
 import com.torraro.tiaodongmds.utils.LocationUtils;
@@ -426,16 +427,7 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
                     File files = new File(photos.get(0));
                     // The bitmap is decoded with sampling down to about the thumbnail width for
                     // preview, and the upload sends the original file, not this bitmap.
-                    BitmapFactory.Options opts = new BitmapFactory.Options();
-                    opts.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(files.getAbsolutePath(), opts);
-                    opts.inSampleSize = 1;
-                    int reqW = viewBinding.businessCodeIv.getWidth() > 0 ? viewBinding.businessCodeIv.getWidth() : getResources().getDisplayMetrics().widthPixels;
-                    while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
-                        opts.inSampleSize *= 2;
-                    }
-                    opts.inJustDecodeBounds = false;
-                    Bitmap bitmap = BitmapFactory.decodeFile(files.getAbsolutePath(), opts);
+                    Bitmap bitmap = BitmapUtils.decodeSampledFile(files.getAbsolutePath(), viewBinding.businessCodeIv);
                     viewBinding.businessCodeIv.setImageBitmap(bitmap);
                     String fileUrl = files.getName();
                     String exmpte = "";
@@ -475,16 +467,7 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
                     }
                     files = new File(filePaths);
                 }
-                BitmapFactory.Options opts = new BitmapFactory.Options();
-                opts.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(files.getAbsolutePath(), opts);
-                opts.inSampleSize = 1;
-                int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
-                while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
-                    opts.inSampleSize *= 2;
-                }
-                opts.inJustDecodeBounds = false;
-                Bitmap bitmap = BitmapFactory.decodeFile(files.getAbsolutePath(), opts);
+                Bitmap bitmap = BitmapUtils.decodeSampledFile(files.getAbsolutePath(), viewBinding.headImg01);
                 // If decoding fails nothing is shown and nothing is uploaded, so the slot keeps
                 // its previous value.
                 if (bitmap != null) {

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -30,6 +29,7 @@ import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
 import com.torraro.tiaodongmds.ui.dialog.LoadNumDialog;
 import com.torraro.tiaodongmds.ui.dialog.UserCheckPeriss2Dialog;
+import com.torraro.tiaodongmds.utils.BitmapUtils;
 import com.torraro.tiaodongmds.utils.ExecutorManager;
 import com.torraro.tiaodongmds.utils.ToastUtils;
 import com.torraro.tiaodongmds.utils.sginutils.ToolUtil;
@@ -402,16 +402,7 @@ public class ApplyDouYinActivity extends BaseActivity<ActivityApplyDouyinBinding
                 if(images!=null && images.size() > 0){
                     File file = new File(images.get(0));
                     // The file is decoded with sampling down to about the thumbnail width.
-                    BitmapFactory.Options opts = new BitmapFactory.Options();
-                    opts.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
-                    opts.inSampleSize = 1;
-                    int reqW = viewBinding.dyImg01.getWidth() > 0 ? viewBinding.dyImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
-                    while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
-                        opts.inSampleSize *= 2;
-                    }
-                    opts.inJustDecodeBounds = false;
-                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+                    Bitmap bitmap = BitmapUtils.decodeSampledFile(file.getAbsolutePath(), viewBinding.dyImg01);
                     // imgType 0 (no slot chosen) shows no preview but still uploads, and the
                     // result is then discarded in upFileOss.
                     switch (imgType){

@@ -3,7 +3,6 @@ package com.torraro.tiaodongmds.ui.activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -22,6 +21,7 @@ import com.torraro.tiaodongmds.network.RetrofitUtil;
 import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
 import com.torraro.tiaodongmds.ui.dialog.UserCheckPeriss2Dialog;
+import com.torraro.tiaodongmds.utils.BitmapUtils;
 import com.torraro.tiaodongmds.utils.ExecutorManager;
 import com.torraro.tiaodongmds.utils.ToastUtils;
 import com.torraro.tiaodongmds.utils.sginutils.ToolUtil;
@@ -189,16 +189,7 @@ public class AuditBusinessFailsActivity extends BaseActivity<ActivityAuditBusine
                     File file = new File(list.get(0));
                     // The file is decoded with sampling down to about the thumbnail width; a
                     // missing or unreadable file gives null, which clears the thumbnail.
-                    BitmapFactory.Options opts = new BitmapFactory.Options();
-                    opts.inJustDecodeBounds = true;
-                    BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
-                    opts.inSampleSize = 1;
-                    int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
-                    while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
-                        opts.inSampleSize *= 2;
-                    }
-                    opts.inJustDecodeBounds = false;
-                    Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+                    Bitmap bitmap = BitmapUtils.decodeSampledFile(file.getAbsolutePath(), viewBinding.headImg01);
                     switch (imgType) {
                         case 1:
                             viewBinding.headImg01.setImageBitmap(bitmap);

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -24,6 +23,7 @@ import com.torraro.tiaodongmds.network.RetrofitUtil;
 import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
 import com.torraro.tiaodongmds.ui.dialog.UserCheckPeriss2Dialog;
+import com.torraro.tiaodongmds.utils.BitmapUtils;
 import com.torraro.tiaodongmds.utils.ExecutorManager;
 import com.torraro.tiaodongmds.utils.ToastUtils;
 import com.torraro.tiaodongmds.utils.sginutils.ToolUtil;
@@ -277,16 +277,7 @@ public class AuditGoodsFailsActivity extends BaseActivity<ActivityAuditGoodsFail
 
                 // The file is decoded with sampling down to about the thumbnail width. The result
                 // may be null if decoding fails.
-                BitmapFactory.Options opts = new BitmapFactory.Options();
-                opts.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(files.getAbsolutePath(), opts);
-                opts.inSampleSize = 1;
-                int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
-                while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
-                    opts.inSampleSize *= 2;
-                }
-                opts.inJustDecodeBounds = false;
-                Bitmap bp = BitmapFactory.decodeFile(files.getAbsolutePath(), opts);
+                Bitmap bp = BitmapUtils.decodeSampledFile(files.getAbsolutePath(), viewBinding.headImg01);
 
                 switch (imgType) {
                     case 1:

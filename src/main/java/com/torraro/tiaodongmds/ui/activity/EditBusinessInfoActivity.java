@@ -30,6 +30,7 @@ import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
 import com.torraro.tiaodongmds.ui.dialog.SelectCatsDialog;
 import com.torraro.tiaodongmds.ui.dialog.UserCheckPeriss2Dialog;
+import com.torraro.tiaodongmds.utils.BitmapUtils;
 import com.torraro.tiaodongmds.utils.ExecutorManager;
 import com.torraro.tiaodongmds.utils.GlideUtils;
 import com.torraro.tiaodongmds.utils.LocationUtils;
@@ -413,16 +414,7 @@ public class EditBusinessInfoActivity extends BaseActivity<ActivityEditBusinessI
                 }
                 imgFilePath = new File(realPath);
             }
-            BitmapFactory.Options opts = new BitmapFactory.Options();
-            opts.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(imgFilePath.getAbsolutePath(), opts);
-            opts.inSampleSize = 1;
-            int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
-            while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
-                opts.inSampleSize *= 2;
-            }
-            opts.inJustDecodeBounds = false;
-            Bitmap bitmap = BitmapFactory.decodeFile(imgFilePath.getAbsolutePath(), opts);
+            Bitmap bitmap = BitmapUtils.decodeSampledFile(imgFilePath.getAbsolutePath(), viewBinding.headImg01);
             // If the file cannot be decoded, the preview is not updated and nothing is uploaded.
             if(bitmap != null){
                 switch (imgType){

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -27,6 +26,7 @@ import com.torraro.tiaodongmds.network.RetrofitUtil;
 import com.torraro.tiaodongmds.ui.BaseActivity;
 import com.torraro.tiaodongmds.ui.BaseActivityViewModel;
 import com.torraro.tiaodongmds.ui.dialog.UserCheckPeriss2Dialog;
+import com.torraro.tiaodongmds.utils.BitmapUtils;
 import com.torraro.tiaodongmds.utils.ExecutorManager;
 import com.torraro.tiaodongmds.utils.GlideUtils;
 import com.torraro.tiaodongmds.utils.ToastUtils;
@@ -191,16 +191,7 @@ public class UpdateAccountActivity extends BaseActivity<ActivityUpdateAccountBin
                     }
                     avaFile = new File(realPathFromUri);
                 }
-                BitmapFactory.Options opts = new BitmapFactory.Options();
-                opts.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(avaFile.getAbsolutePath(), opts);
-                opts.inSampleSize = 1;
-                int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
-                while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
-                    opts.inSampleSize *= 2;
-                }
-                opts.inJustDecodeBounds = false;
-                Bitmap bitmap = BitmapFactory.decodeFile(avaFile.getAbsolutePath(), opts);
+                Bitmap bitmap = BitmapUtils.decodeSampledFile(avaFile.getAbsolutePath(), viewBinding.headImg01);
                 viewBinding.headImg01.setImageBitmap(bitmap);
                 String fileNames = avaFile.getName();
                 // The text after the last dot becomes the extension: "a.b.jpg" gives "jpg". A name

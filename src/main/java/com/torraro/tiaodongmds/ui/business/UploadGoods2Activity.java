@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -39,6 +38,7 @@ import com.torraro.tiaodongmds.ui.adapter.GoodsTagsAdapter;
 import com.torraro.tiaodongmds.ui.dialog.LoadNumDialog;
 import com.torraro.tiaodongmds.ui.dialog.SelectCatsDialog;
 import com.torraro.tiaodongmds.ui.dialog.UserCheckPeriss2Dialog;
+import com.torraro.tiaodongmds.utils.BitmapUtils;
 import com.torraro.tiaodongmds.utils.ExecutorManager;
 import com.torraro.tiaodongmds.utils.GlideUtils;
 import com.torraro.tiaodongmds.utils.ToastUtils;
@@ -559,16 +559,7 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
                 }
 
                 // The file is decoded with sampling down to about the thumbnail width.
-                BitmapFactory.Options opts = new BitmapFactory.Options();
-                opts.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(selectedFile.getAbsolutePath(), opts);
-                opts.inSampleSize = 1;
-                int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
-                while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
-                    opts.inSampleSize *= 2;
-                }
-                opts.inJustDecodeBounds = false;
-                Bitmap mBitmap = BitmapFactory.decodeFile(selectedFile.getAbsolutePath(), opts);
+                Bitmap mBitmap = BitmapUtils.decodeSampledFile(selectedFile.getAbsolutePath(), viewBinding.headImg01);
                 // The bitmap is shown in the slot chosen when the pick began. Slot 0 shows nothing
                 // but still uploads.
                 switch (imgType) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,6 +39,7 @@ import com.torraro.tiaodongmds.ui.dialog.LoadNumDialog;
 import com.torraro.tiaodongmds.ui.dialog.SelectCatsDialog;
 import com.torraro.tiaodongmds.ui.dialog.SelectSexDialog;
 import com.torraro.tiaodongmds.ui.dialog.UserCheckPeriss2Dialog;
+import com.torraro.tiaodongmds.utils.BitmapUtils;
 import com.torraro.tiaodongmds.utils.ExecutorManager;
 import com.torraro.tiaodongmds.utils.GlideUtils;
 import com.torraro.tiaodongmds.utils.ToastUtils;
@@ -606,16 +606,7 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
                     imageFile = new File(realPath);
                 }
                 // The file is decoded with sampling down to about the thumbnail width.
-                BitmapFactory.Options opts = new BitmapFactory.Options();
-                opts.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(imageFile.getAbsolutePath(), opts);
-                opts.inSampleSize = 1;
-                int reqW = viewBinding.headImg01.getWidth() > 0 ? viewBinding.headImg01.getWidth() : getResources().getDisplayMetrics().widthPixels;
-                while (opts.outWidth / (opts.inSampleSize * 2) >= reqW && opts.outHeight / (opts.inSampleSize * 2) >= reqW) {
-                    opts.inSampleSize *= 2;
-                }
-                opts.inJustDecodeBounds = false;
-                Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), opts);
+                Bitmap bitmap = BitmapUtils.decodeSampledFile(imageFile.getAbsolutePath(), viewBinding.headImg01);
                 switch (imgType) {
                     case 1:
                         viewBinding.headImg01.setImageBitmap(bitmap);
