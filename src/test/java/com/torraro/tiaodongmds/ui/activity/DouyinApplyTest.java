@@ -91,13 +91,7 @@ public class DouyinApplyTest extends StandInTest {
         b.commitTv.performClick();
         assertEquals("请上传营业执照照片", ShadowToast.getTextOfLatestToast());
 
-        int[] slots = {R.id.dy_img_01, R.id.dy_img_02, R.id.dy_img_03, R.id.dy_img_04};
-        for (int i = 0; i < slots.length; i++) {
-            final int count = backend.files.files.size() + 1;
-            apply.findViewById(slots[i]).performClick();
-            pick(apply, photo("cert" + i + ".png", 0xFF000010 * (i + 1)));
-            waitFor(() -> backend.files.files.size() == count);
-        }
+        pickCertificates(apply);
         b.commitTv.performClick();
         assertEquals("商户门头照至少上传一张", ShadowToast.getTextOfLatestToast());
         b.selectVoiceVodeoL.performClick();
@@ -105,12 +99,7 @@ public class DouyinApplyTest extends StandInTest {
         File front1 = photo("front1.png", 0xFF00AA00);
         File front2 = photo("front2.png", 0xFF00BB00);
         pick(apply, front1, front2);
-        b.textInputCt1.setText("老街面馆");
-        b.textInputCt2.setText("13900000001");
-        b.textInputCt3.setText("王五");
-        b.textInputCt4.setText("招商银行");
-        b.textInputCt5.setText("春熙路支行");
-        b.textInputCt6.setText("6225880000000000");
+        fillAccount(b);
         b.commitTv.performClick();
         assertEquals("请填写法人支付宝账号", ShadowToast.getTextOfLatestToast());
         b.textInputCt7.setText("13900000001");
@@ -135,22 +124,11 @@ public class DouyinApplyTest extends StandInTest {
     public void aRefusedUploadAddressClosesTheProgressDialog() throws Exception {
         ApplyDouYinActivity apply = Robolectric.buildActivity(ApplyDouYinActivity.class).setup().get();
         ActivityApplyDouyinBinding b = binding(apply);
-        int[] slots = {R.id.dy_img_01, R.id.dy_img_02, R.id.dy_img_03, R.id.dy_img_04};
-        for (int i = 0; i < slots.length; i++) {
-            final int count = backend.files.files.size() + 1;
-            apply.findViewById(slots[i]).performClick();
-            pick(apply, photo("cert" + i + ".png", 0xFF000010 * (i + 1)));
-            waitFor(() -> backend.files.files.size() == count);
-        }
+        pickCertificates(apply);
         b.selectVoiceVodeoL.performClick();
         settle();
         pick(apply, photo("front1.png", 0xFF00AA00));
-        b.textInputCt1.setText("老街面馆");
-        b.textInputCt2.setText("13900000001");
-        b.textInputCt3.setText("王五");
-        b.textInputCt4.setText("招商银行");
-        b.textInputCt5.setText("春熙路支行");
-        b.textInputCt6.setText("6225880000000000");
+        fillAccount(b);
         b.textInputCt7.setText("13900000001");
         backend.route("common/getUpUrl", true, r -> {
             throw new BackendStandIn.Refusal(400, "上传服务繁忙");
@@ -175,5 +153,26 @@ public class DouyinApplyTest extends StandInTest {
         waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(200, owner.balance, 1e-9);
         assertEquals(DouyinXieYiActivity.class.getName(), douyinEntry().getComponent().getClassName());
+    }
+
+    /** Picks a photo for each of the four certificate slots, waiting for each upload. */
+    private void pickCertificates(ApplyDouYinActivity apply) throws Exception {
+        int[] slots = {R.id.dy_img_01, R.id.dy_img_02, R.id.dy_img_03, R.id.dy_img_04};
+        for (int i = 0; i < slots.length; i++) {
+            final int count = backend.files.files.size() + 1;
+            apply.findViewById(slots[i]).performClick();
+            pick(apply, photo("cert" + i + ".png", 0xFF000010 * (i + 1)));
+            waitFor(() -> backend.files.files.size() == count);
+        }
+    }
+
+    /** Fills the store and bank fields, all but the Alipay account. */
+    private void fillAccount(ActivityApplyDouyinBinding b) {
+        b.textInputCt1.setText("老街面馆");
+        b.textInputCt2.setText("13900000001");
+        b.textInputCt3.setText("王五");
+        b.textInputCt4.setText("招商银行");
+        b.textInputCt5.setText("春熙路支行");
+        b.textInputCt6.setText("6225880000000000");
     }
 }

@@ -351,16 +351,7 @@ public class MerchantGoodsTest extends StandInTest {
     public void specialGoodsPhotoThatCannotBeSentClosesTheProgress() throws Exception {
         backend.merchants.inviteSpecial(store.get("id").getAsInt());
         UploadGoodsTActivity up = Robolectric.buildActivity(UploadGoodsTActivity.class).setup().get();
-        ActivityUploadGoodstBinding b = binding(up);
-        b.headImg01.performClick();
-        pick(up, photo("cover.png", 0xFFAA0000));
-        crop(up, photo("cover_cropped.png", 0xFFBB0000));
-        waitFor(() -> backend.files.files.size() == 1);
-        b.goodsNameCt.setText("腊肠礼盒");
-        b.goodsDescCt.setText("顺丰包邮");
-        b.selectVoiceVodeoL.performClick();
-        settle();
-        pick(up, photo("d1.png", 0xFF00AA00));
+        ActivityUploadGoodstBinding b = fillSpecialGoods(up);
         // The storage host is unreachable: nothing listens on the issued upload address.
         int closed;
         try (ServerSocket socket = new ServerSocket(0)) {
@@ -390,16 +381,7 @@ public class MerchantGoodsTest extends StandInTest {
         assertEquals(UploadGoodsTActivity.class.getName(), add.getComponent().getClassName());
 
         UploadGoodsTActivity up = Robolectric.buildActivity(UploadGoodsTActivity.class, add).setup().get();
-        ActivityUploadGoodstBinding b = binding(up);
-        b.headImg01.performClick();
-        pick(up, photo("cover.png", 0xFFAA0000));
-        crop(up, photo("cover_cropped.png", 0xFFBB0000));
-        waitFor(() -> backend.files.files.size() == 1);
-        b.goodsNameCt.setText("腊肠礼盒");
-        b.goodsDescCt.setText("顺丰包邮");
-        b.selectVoiceVodeoL.performClick();
-        settle();
-        pick(up, photo("d1.png", 0xFF00AA00));
+        ActivityUploadGoodstBinding b = fillSpecialGoods(up);
         b.commitTv.performClick();
         waitFor(() -> "您当前还不是特邀商户".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -415,5 +397,20 @@ public class MerchantGoodsTest extends StandInTest {
         View row = row(list.findViewById(R.id.life_lrv), 0);
         assertTrue(texts(row).contains("腊肠礼盒"));
         assertTrue(texts(row).contains("待审核"));
+    }
+
+    /** Fills the special goods form: cover uploaded and cropped, name, description, one detail photo. */
+    private ActivityUploadGoodstBinding fillSpecialGoods(UploadGoodsTActivity up) throws Exception {
+        ActivityUploadGoodstBinding b = binding(up);
+        b.headImg01.performClick();
+        pick(up, photo("cover.png", 0xFFAA0000));
+        crop(up, photo("cover_cropped.png", 0xFFBB0000));
+        waitFor(() -> backend.files.files.size() == 1);
+        b.goodsNameCt.setText("腊肠礼盒");
+        b.goodsDescCt.setText("顺丰包邮");
+        b.selectVoiceVodeoL.performClick();
+        settle();
+        pick(up, photo("d1.png", 0xFF00AA00));
+        return b;
     }
 }
