@@ -234,11 +234,11 @@ public class AccountSettingActivity extends BaseActivity<ActivityAccountSettings
                 String uriPath = uri.getPath();
                 File file = uriPath == null ? null : new File(uriPath);
                 if (file == null || !file.exists()) {
-                    String realPath = null;
+                    String realPath;
                     try {
                         realPath = getRealPathFromUri(uri);
                     } catch (RuntimeException e) {
-                        realPath = null;
+                        return;
                     }
                     // Without a readable path there is nothing to upload.
                     if (realPath == null) {

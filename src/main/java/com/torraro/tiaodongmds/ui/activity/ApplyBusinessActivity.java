@@ -455,11 +455,11 @@ public class ApplyBusinessActivity extends BaseActivity<ActivityApplyBusinessBin
                 // A crop result URI that is not a plain file path is resolved through the content
                 // resolver.
                 if (!files.exists()) {// 文件不存在时通过内容解析器查询真实路径
-                    String filePaths = null;
+                    String filePaths;
                     try {
                         filePaths = getRealPathFromUri(resultUri);
                     } catch (RuntimeException e) {
-                        filePaths = null;
+                        return;
                     }
                     // Without a readable path there is nothing to upload.
                     if (filePaths == null) {

@@ -402,11 +402,11 @@ public class EditBusinessInfoActivity extends BaseActivity<ActivityEditBusinessI
             // The cropped Uri may not point to a plain file path; in that case the path is looked
             // up through the media content resolver.
             if(!imgFilePath.exists()){
-                String realPath = null;
+                String realPath;
                 try {
                     realPath = getRealPathFromUri(resultUri);
                 } catch (RuntimeException e) {
-                    realPath = null;
+                    return;
                 }
                 // Without a readable path there is nothing to upload.
                 if (realPath == null) {

@@ -179,11 +179,11 @@ public class UpdateAccountActivity extends BaseActivity<ActivityUpdateAccountBin
                 // If the result Uri's path is not a real file, the path is looked up through the
                 // content resolver instead.
                 if (!avaFile.exists()) {
-                    String realPathFromUri = null;
+                    String realPathFromUri;
                     try {
                         realPathFromUri = getRealPathFromUri(resultUri);
                     } catch (RuntimeException e) {
-                        realPathFromUri = null;
+                        return;
                     }
                     // Without a readable path there is nothing to upload.
                     if (realPathFromUri == null) {

@@ -545,11 +545,11 @@ public class UploadGoods2Activity extends BaseActivity<ActivityUploadGoods2Bindi
                 String uriPath = resultUri.getPath();
                 File selectedFile = uriPath == null ? null : new File(uriPath);
                 if (selectedFile == null || !selectedFile.exists()) {
-                    String realPath = null;
+                    String realPath;
                     try {
                         realPath = getRealPathFromUri(resultUri);
                     } catch (RuntimeException e) {
-                        realPath = null;
+                        return;
                     }
                     // Without a readable path there is nothing to upload.
                     if (realPath == null) {

@@ -593,11 +593,11 @@ public class UploadGoodsActivity extends BaseActivity<ActivityUploadGoodsBinding
                 String uriPath = selectedImageUri.getPath();
                 File imageFile = uriPath == null ? null : new File(uriPath);
                 if (imageFile == null || !imageFile.exists()) {
-                    String realPath = null;
+                    String realPath;
                     try {
                         realPath = getRealPathFromUri(selectedImageUri);
                     } catch (RuntimeException e) {
-                        realPath = null;
+                        return;
                     }
                     // Without a readable path there is nothing to upload.
                     if (realPath == null) {

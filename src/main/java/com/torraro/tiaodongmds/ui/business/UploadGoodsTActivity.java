@@ -401,11 +401,11 @@ public class UploadGoodsTActivity extends BaseActivity<ActivityUploadGoodstBindi
                 if (storagePath == null || !storagePath.exists()) {
                     // The crop result may not be a plain file path. In that case the path is
                     // resolved through MediaStore.
-                    String realPath = null;
+                    String realPath;
                     try {
                         realPath = getRealPathFromUri(uri);
                     } catch (RuntimeException e) {
-                        realPath = null;
+                        return;
                     }
                     // Without a readable path there is nothing to upload.
                     if (realPath == null) {
