@@ -221,15 +221,15 @@ public class VipCenterActivity extends BaseActivity<ActivityVipCenterBinding, Ba
             viewBinding.areaTv2.setBackground(null);
             viewBinding.areaTv2.setTextColor(ContextCompat.getColor(this, R.color.c_9CA3AF));
             viewBinding.inputVipNum.setVisibility(View.GONE);
-            // Dereferences Constant.userInfo without a null check, unlike initViews. At vip_level
-            // "3" the button text and visibility are left unchanged on this tab.
-            if (!Constant.userInfo.vip_level.equals("3")) {
+            // The label matches what initViews shows; without user info that is the 立即开通 it
+            // leaves. At vip_level "3" the visibility is left unchanged on this tab.
+            if (Constant.userInfo == null || Constant.userInfo.is_vip.equals("0")) {
+                viewBinding.buyVipCommit.setText("立即开通");
+            } else {
+                viewBinding.buyVipCommit.setText("立即续费");
+            }
+            if (Constant.userInfo != null && !Constant.userInfo.vip_level.equals("3")) {
 
-                if (Constant.userInfo.is_vip.equals("0")) {
-                    viewBinding.buyVipCommit.setText("立即开通");
-                } else {
-                    viewBinding.buyVipCommit.setText("立即续费");
-                }
                 viewBinding.buyVipCommit.setVisibility(View.VISIBLE);
 
 
