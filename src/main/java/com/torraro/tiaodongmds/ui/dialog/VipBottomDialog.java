@@ -179,7 +179,8 @@ public class VipBottomDialog extends BaseBottomDialog {
         NetworkRequest.getInstance(getActivity(), "https://api.app.example/:8910/").vipconfig_会员配置().enqueue(new ProgressRequestCallback<BaseObjectType<VipConfigList>>(getActivity()) {
             @Override
             public void onResponseCallback(Call<BaseObjectType<VipConfigList>> call, Response<BaseObjectType<VipConfigList>> response) {
-                if (response.body() == null)
+                // A sheet closed before the list arrived has no rows to fill.
+                if (response.body() == null || !isAdded())
                     return;
 
                 BaseObjectType<VipConfigList> baseObjectType = response.body();

@@ -128,11 +128,25 @@ public class VipTest extends StandInTest {
         assertEquals("已开通", b.vipStatusTv.getText().toString());
         assertEquals("立即续费", b.buyVipCommit.getText().toString());
         assertEquals("您已开通会员至：" + u.vip_expiretime, b.vipStatusHelpTv.getText().toString());
+        b.areaTv2.performClick();
+        b.areaTv1.performClick();
+        assertEquals("back on the membership tab", "立即续费", b.buyVipCommit.getText().toString());
 
         a = buy(false, 1, null);
         assertEquals("79.90", payByBalance(a));
         assertEquals(f.format(new Date(expiry + 90L * 24 * 3600 * 1000)), u.vip_expiretime);
         assertEquals("3", u.vip_level);
+    }
+
+    @Test
+    public void tabsSwitchBeforeTheProfileArrives() {
+        signIn("13700000008");
+        VipCenterActivity a = Robolectric.buildActivity(VipCenterActivity.class).setup().get();
+        settle();
+        ActivityVipCenterBinding b = binding(a);
+        b.areaTv2.performClick();
+        b.areaTv1.performClick();
+        assertEquals("立即开通", b.buyVipCommit.getText().toString());
     }
 
     @Test
@@ -212,6 +226,11 @@ public class VipTest extends StandInTest {
         settle();
         final VipConfigVo[] picked = new VipConfigVo[1];
         final String[] pwd = new String[1];
+        VipBottomDialog closedEarly = new VipBottomDialog.Builder().build();
+        closedEarly.showNow(host.getSupportFragmentManager(), "closed_early");
+        closedEarly.dismiss();
+        host.getSupportFragmentManager().executePendingTransactions();
+        settle();
 
         VipBottomDialog.Builder builder = new VipBottomDialog.Builder();
         builder.setOnSelectPictureListener(c -> picked[0] = c);
